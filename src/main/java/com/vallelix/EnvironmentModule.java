@@ -1,0 +1,3 @@
+package com.vallelix;
+
+public abstract class EnvironmentModule {}

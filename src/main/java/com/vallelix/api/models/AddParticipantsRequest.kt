@@ -1,0 +1,5 @@
+package com.vallelix.api.models
+
+import com.vallelix.model.ApiObject
+
+data class AddParticipantsRequest(val participants: Collection<ApiObject>)

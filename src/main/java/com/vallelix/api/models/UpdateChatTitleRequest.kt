@@ -1,0 +1,6 @@
+package com.vallelix.api.models
+
+data class UpdateChatTitleRequest(
+    val eid: String,
+    val title: String
+)

@@ -1,0 +1,6 @@
+package com.vallelix.controller.adapter.delegates
+
+internal object AppUpdateTileDelegateClosure4 : (String) -> Unit {
+    override fun invoke(string: String) {
+    }
+}

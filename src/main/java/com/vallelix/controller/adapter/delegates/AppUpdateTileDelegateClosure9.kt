@@ -1,0 +1,8 @@
+package com.vallelix.controller.adapter.delegates
+
+import com.vallelix.ui.models.AttachmentUiModel
+
+internal object AppUpdateTileDelegateClosure9 : (AttachmentUiModel) -> Unit {
+    override fun invoke(attachment: AttachmentUiModel) {
+    }
+}

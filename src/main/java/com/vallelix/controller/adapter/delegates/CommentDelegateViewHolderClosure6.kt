@@ -1,0 +1,9 @@
+package com.vallelix.controller.adapter.delegates
+
+import android.view.View
+
+internal class CommentDelegateViewHolderClosure6(private val viewHolder: CommentDelegate.ViewHolder) : View.OnClickListener {
+    override fun onClick(view: View) {
+        viewHolder.navigateToAuthor()
+    }
+}

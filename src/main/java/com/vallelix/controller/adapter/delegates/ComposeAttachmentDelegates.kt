@@ -1,0 +1,8 @@
+package com.vallelix.controller.adapter.delegates
+
+import com.vallelix.viewmodel.compose.ComposeAttachmentUiModel
+
+typealias ImageAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.Image>
+typealias FileAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.File>
+typealias VideoAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.Video>
+typealias LinkAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.Link>

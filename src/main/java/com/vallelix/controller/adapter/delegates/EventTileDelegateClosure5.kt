@@ -1,0 +1,9 @@
+package com.vallelix.controller.adapter.delegates
+
+import com.vallelix.ui.models.Message
+
+internal object EventTileDelegateClosure5 : (Message) -> Unit {
+    override fun invoke(message: Message) {
+        // default no op
+    }
+}

@@ -1,0 +1,1 @@
+package com.vallelix.controller.adapter.delegates

@@ -1,0 +1,7 @@
+package com.vallelix.controller.adapter.delegates
+
+sealed class InputAnswerAction {
+    object AddAnswer : InputAnswerAction()
+    data class RemoveAnswer(val position: Int) : InputAnswerAction()
+    data class AnswerTextChanged(val position: Int, val text: String?) : InputAnswerAction()
+}

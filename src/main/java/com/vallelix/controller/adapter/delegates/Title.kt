@@ -1,0 +1,3 @@
+package com.vallelix.controller.adapter.delegates
+
+data class Title(val title: String)

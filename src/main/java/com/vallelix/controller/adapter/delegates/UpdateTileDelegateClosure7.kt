@@ -1,0 +1,7 @@
+package com.vallelix.controller.adapter.delegates
+
+import com.vallelix.ui.models.Likeable
+
+internal object UpdateTileDelegateClosure7 : (Likeable) -> Unit {
+    override fun invoke(it: Likeable) = Unit
+}

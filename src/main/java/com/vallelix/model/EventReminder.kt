@@ -1,0 +1,3 @@
+package com.vallelix.model
+
+data class EventReminder(val minutesBefore: Int, val enabled: Boolean)

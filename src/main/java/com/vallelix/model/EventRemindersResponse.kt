@@ -1,0 +1,3 @@
+package com.vallelix.model
+
+data class EventRemindersResponse(val data: List<EventReminder>)

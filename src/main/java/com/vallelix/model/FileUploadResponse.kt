@@ -1,0 +1,9 @@
+package com.vallelix.model
+
+import com.google.gson.annotations.SerializedName
+
+data class FileUploadResponse(
+    @SerializedName("EID")
+    val eid: String,
+    val status: String,
+)

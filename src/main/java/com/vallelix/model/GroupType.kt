@@ -1,0 +1,7 @@
+package com.vallelix.model
+
+data class GroupType(
+    val id: String,
+    val name: String,
+    val type: String? = null
+)

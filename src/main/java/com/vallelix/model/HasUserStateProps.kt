@@ -1,0 +1,6 @@
+package com.vallelix.model
+
+interface HasUserStateProps {
+    val userState: String?
+    val isDeleted: Boolean?
+}

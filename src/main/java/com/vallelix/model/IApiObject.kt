@@ -1,0 +1,7 @@
+package com.vallelix.model
+
+interface IApiObject {
+    val eid: String
+
+    val type: String
+}

@@ -1,0 +1,6 @@
+package com.vallelix.model
+
+data class Presence(
+    val lastOnline: String?,
+    val status: String
+)

@@ -1,0 +1,5 @@
+package com.vallelix.model
+
+data class WhoAmI(
+    val user: ApiObject
+)

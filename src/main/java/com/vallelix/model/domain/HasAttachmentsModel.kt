@@ -1,0 +1,5 @@
+package com.vallelix.model.domain
+
+interface HasAttachmentsModel : MessageModel {
+    val attachments: List<AttachmentModel>
+}

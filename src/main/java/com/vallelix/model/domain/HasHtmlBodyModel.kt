@@ -1,0 +1,5 @@
+package com.vallelix.model.domain
+
+interface HasHtmlBodyModel : MessageModel {
+    val htmlBody: String
+}

@@ -1,0 +1,7 @@
+package com.vallelix.model.domain
+
+import org.threeten.bp.ZonedDateTime
+
+interface HasPublishDateModel : MessageModel {
+    val publishAt: ZonedDateTime
+}

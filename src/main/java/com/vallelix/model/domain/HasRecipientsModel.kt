@@ -1,0 +1,6 @@
+package com.vallelix.model.domain
+
+interface HasRecipientsModel : MessageModel {
+    val numRecipients: Int
+    val recipients: List<RecipientModel>
+}

@@ -1,0 +1,7 @@
+package com.vallelix.model.domain
+
+import com.vallelix.model.Message
+
+internal class LegacyEditableModel(message: Message) : EditableModel, MessageModel by LegacyMessageModel(message) {
+    override val editedDate = message.lastEdited
+}

@@ -1,0 +1,12 @@
+package com.vallelix.model.domain
+
+enum class LocalizedGroupType(val type: String) {
+    BUSINESS_UNIT("business_unit"),
+    DEPARTMENT("department"),
+    LOCAL_DEPARTMENT("local_department"),
+    DIVISION("division"),
+    LOCATION("location"),
+    STORE("store"),
+    TEAM("team"),
+    REGION("region")
+}

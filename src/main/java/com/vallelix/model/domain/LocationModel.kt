@@ -1,0 +1,5 @@
+package com.vallelix.model.domain
+
+data class LocationModel(
+    val name: String?
+)

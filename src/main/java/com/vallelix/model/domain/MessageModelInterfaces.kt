@@ -1,0 +1,7 @@
+package com.vallelix.model.domain
+
+import com.vallelix.util.helper.isDirectoryMimeType
+
+fun FileModel.isDirectory(): Boolean {
+    return isDirectoryMimeType(mimeType)
+}

@@ -1,0 +1,5 @@
+package com.vallelix.model.domain
+
+interface ReadableModel : MessageModel {
+    val isRead: Boolean
+}

@@ -1,0 +1,5 @@
+package com.vallelix.model.domain
+
+data class ReminderModel(
+    val minutesBefore: Int,
+)

@@ -1,0 +1,5 @@
+@file:JvmName("SelectNetworkPresenterKt")
+
+package com.vallelix.ui.activities
+
+const val TAG = "SelectNetworkPresenter"

@@ -1,0 +1,14 @@
+@file:JvmName("NewFeaturesViewModelKt")
+
+package com.vallelix.ui.activities.featureannouncements.newfeatures
+
+import com.vallelix.extensions.DATE_FORMATTER_MONTH_DAY_YEAR
+import com.vallelix.model.FeatureAnnouncement
+
+internal fun FeatureAnnouncement.toUiModel(): NewFeatureUiModel =
+    NewFeatureUiModel(
+        eid = eid,
+        iconUrl = icon,
+        title = name,
+        date = releasedAt.format(DATE_FORMATTER_MONTH_DAY_YEAR)
+    )

@@ -1,0 +1,9 @@
+package com.vallelix.ui.activities.legaldocuments
+
+interface PrivacyStatementView {
+    fun displayDocument(documentUrl: String)
+    fun close(networkEid: String)
+    fun showPageTitle(name: String)
+    fun showMessageFailedToLoad(errorMessage: String)
+    fun hideRefreshing()
+}

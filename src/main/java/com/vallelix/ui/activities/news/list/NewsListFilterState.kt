@@ -1,0 +1,5 @@
+package com.vallelix.ui.activities.news.list
+
+enum class NewsListFilterState {
+    PUBLISHED, SCHEDULED
+}

@@ -1,0 +1,5 @@
+package com.vallelix.ui.activities.settings.notification
+
+interface TitleListener {
+    fun updateTitle(newTitle: String)
+}

@@ -1,0 +1,4 @@
+package com.vallelix.ui.fragments.options
+
+@DslMarker
+annotation class RuleMarker

@@ -1,0 +1,5 @@
+package com.vallelix.ui.fragments.settings.notification
+
+interface DataLoadingListener {
+    fun onDataLoaded()
+}

@@ -1,0 +1,3 @@
+package com.vallelix.ui.fragments.settings.notification.group
+
+class GroupNotificationHeaderDelegateKt

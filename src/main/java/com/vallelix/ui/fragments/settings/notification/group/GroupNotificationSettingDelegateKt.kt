@@ -1,0 +1,1 @@
+package com.vallelix.ui.fragments.settings.notification.group

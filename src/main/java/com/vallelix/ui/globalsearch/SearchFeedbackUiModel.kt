@@ -1,0 +1,3 @@
+package com.vallelix.ui.globalsearch
+
+object SearchFeedbackUiModel : SearchUiModel()

@@ -1,0 +1,3 @@
+package com.vallelix.ui.globalsearch.adapter
+
+internal typealias SearchFeedbackItemClickListener = () -> Unit

@@ -1,0 +1,8 @@
+package com.vallelix.ui.models
+
+enum class AuthorState {
+    ACTIVE,
+    DELETED,
+    ANONYMIZED,
+    PENDING
+}

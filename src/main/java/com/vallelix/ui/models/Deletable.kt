@@ -1,0 +1,7 @@
+package com.vallelix.ui.models
+
+interface Deletable : Message {
+    val deletedText: String?
+
+    fun isDeleted() = deletedText != null
+}

@@ -1,0 +1,5 @@
+package com.vallelix.ui.models
+
+interface HasRecipientBadge : Message {
+    val recipientsBadge: RecipientsBadge
+}

@@ -1,0 +1,16 @@
+package com.vallelix.ui.models.mappers
+
+import com.vallelix.model.domain.GroupModel
+import com.vallelix.ui.models.GroupMembershipTileUiModel
+import com.vallelix.ui.models.MembershipType
+
+internal object TimelineUiMessageMappersMapToGroupMembershipTileUiModelClosure2 : (GroupModel, String, Boolean) -> GroupMembershipTileUiModel {
+    override fun invoke(group: GroupModel, membershipType: String, isMember: Boolean) =
+        GroupMembershipTileUiModel(
+            eid = group.eid,
+            groupTypeTitle = group.groupType,
+            isGroupMember = isMember,
+            membershipType = MembershipType.values()
+                .first { membership -> membership.type == membershipType }
+        )
+}

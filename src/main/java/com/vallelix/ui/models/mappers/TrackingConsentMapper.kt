@@ -1,0 +1,17 @@
+package com.vallelix.ui.models.mappers
+
+import android.content.Context
+import com.vallelix.ui.models.TrackingConsentUiModel
+import nl.vallelix.ryanco.R
+
+class TrackingConsentMapper(private val context: Context) {
+    fun mapTrackingConsent(): TrackingConsentUiModel {
+        return TrackingConsentUiModel(
+            title = context.getString(R.string.TRACKING_CONSENT_TITLE),
+            description = context.getString(R.string.TRACKING_CONSENT_DESCRIPTION),
+            imageResource = R.drawable.ic_mixpanel_consent,
+            buttonPositive = context.getString(R.string.TRACKING_CONSENT_BUTTON_POSITIVE),
+            buttonNegative = context.getString(R.string.TRACKING_CONSENT_BUTTON_NEGATIVE)
+        )
+    }
+}

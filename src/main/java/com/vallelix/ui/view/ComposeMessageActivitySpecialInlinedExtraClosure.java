@@ -1,0 +1,24 @@
+package com.vallelix.ui.view;
+
+import android.app.Activity;
+
+import com.vallelix.util.ActivityExtKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeMessageActivitySpecialInlinedExtraClosure extends Lambda implements Function0<Object> {
+    final String key;
+    final Activity activity;
+
+    public ComposeMessageActivitySpecialInlinedExtraClosure(Activity activity, String key) {
+        super(0);
+        this.activity = activity;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityExtKt.extraInternal(this.activity, this.key, String.class);
+    }
+}

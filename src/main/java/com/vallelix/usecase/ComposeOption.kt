@@ -1,0 +1,8 @@
+package com.vallelix.usecase
+
+sealed class ComposeOption {
+    object ComposeUpdate : ComposeOption()
+    object ComposePoll : ComposeOption()
+    object ComposeNews : ComposeOption()
+    object ComposePrivateMessage : ComposeOption()
+}

@@ -1,0 +1,40 @@
+package com.vallelix.usecase
+
+import android.content.Context
+import com.vallelix.util.FileUtils
+import com.vallelix.util.SharedStorageUtils
+import io.reactivex.rxjava3.core.Completable
+
+class DownloadFileRxUseCase(
+    private val context: Context,
+    private val sharedStorageUtils: SharedStorageUtils,
+    private val checkIsInternalUrlUseCase: CheckIsInternalUrlUseCase
+) {
+
+    fun execute(
+        url: String,
+        fileName: String,
+        mimeType: String,
+        networkEid: String
+    ): Completable {
+
+        return checkIsInternalUrlUseCase.execute(url, networkEid)
+            .map { isInternal ->
+
+                val accessToken = if (isInternal) {
+                    sharedStorageUtils.getValidAccessToken()
+                } else {
+                   null
+                }
+
+                FileUtils.enqueueDownload(
+                    context = context,
+                    accessToken = accessToken,
+                    url = url,
+                    fileName = fileName,
+                    mimeType = mimeType,
+                    isInternalUrl = isInternal
+                )
+            }.ignoreElement()
+    }
+}

@@ -1,0 +1,6 @@
+package com.vallelix.usecase
+
+enum class FeatureAnnouncementAvailability {
+    NOT_AVAILABLE,
+    AVAILABLE
+}

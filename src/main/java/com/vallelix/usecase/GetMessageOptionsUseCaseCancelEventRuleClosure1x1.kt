@@ -1,0 +1,8 @@
+package com.vallelix.usecase
+
+import com.vallelix.model.domain.MessageModel
+import com.vallelix.ui.fragments.options.RuleType
+
+internal val GetMessageOptionsUseCaseCancelEventRuleClosure1x1: RuleType<MessageModel.Type>.() -> Unit = {
+    +MessageModel.Type.EVENT
+}

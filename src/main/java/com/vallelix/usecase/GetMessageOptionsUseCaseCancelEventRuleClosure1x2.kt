@@ -1,0 +1,8 @@
+package com.vallelix.usecase
+
+import com.vallelix.model.domain.MessageModel
+import com.vallelix.ui.fragments.options.RuleType
+
+internal val GetMessageOptionsUseCaseCancelEventRuleClosure1x2: RuleType<MessageModel.MessagePermission>.() -> Unit = {
+    +MessageModel.MessagePermission.CANCEL_EVENT
+}

@@ -1,0 +1,10 @@
+package com.vallelix.usecase
+
+import com.vallelix.model.domain.MessageModel
+import com.vallelix.ui.fragments.options.RuleType
+
+internal val GetMessageOptionsUseCaseEditHistoryRuleClosure1x1: RuleType<MessageModel.Type>.() -> Unit = {
+    +MessageModel.Type.UPDATE
+    +MessageModel.Type.POLL
+    +MessageModel.Type.COMMENT
+}

@@ -1,0 +1,11 @@
+package com.vallelix.usecase
+
+import com.vallelix.model.domain.MessageModel
+import com.vallelix.ui.fragments.options.RuleType
+
+internal val GetMessageOptionsUseCaseNotificationOffRuleClosure1x1: RuleType<MessageModel.Type>.() -> Unit = {
+    +MessageModel.Type.NEWS
+    +MessageModel.Type.POLL
+    +MessageModel.Type.UPDATE
+    +MessageModel.Type.EVENT
+}

@@ -1,0 +1,14 @@
+package com.vallelix.usecase
+
+import com.vallelix.model.domain.MessageModel
+import com.vallelix.ui.fragments.options.RuleType
+
+internal object GetMessageOptionsUseCaseTranslateRuleClosure1x1 : RuleType<MessageModel.Type>.() -> Unit {
+    override fun invoke(receiver: RuleType<MessageModel.Type>) {
+        with(receiver) {
+            +MessageModel.Type.UPDATE
+            +MessageModel.Type.COMMENT
+            +MessageModel.Type.NEWS
+        }
+    }
+}

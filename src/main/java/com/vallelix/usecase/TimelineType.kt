@@ -1,0 +1,7 @@
+package com.vallelix.usecase
+
+enum class TimelineType {
+    NETWORK,
+    USER,
+    GROUP
+}

@@ -1,0 +1,7 @@
+package com.vallelix.usecase.kvi
+
+interface Properties {
+    companion object {
+        const val APP_ID = "appId"
+    }
+}

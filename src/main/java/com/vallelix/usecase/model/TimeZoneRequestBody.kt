@@ -1,0 +1,5 @@
+package com.vallelix.usecase.model
+
+data class TimeZoneRequestBody(
+	val timezone: String
+)

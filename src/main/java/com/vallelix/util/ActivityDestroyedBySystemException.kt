@@ -1,0 +1,3 @@
+package com.vallelix.util
+
+class ActivityDestroyedBySystemException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.vallelix.viewmodel
+
+interface BridgeViewModel

@@ -1,0 +1,3 @@
+package com.vallelix.viewmodel.delegates.messageactions
+
+data class NavigateToBrowser(val url: String) : NavigateTo

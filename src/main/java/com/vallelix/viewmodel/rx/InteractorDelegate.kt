@@ -1,0 +1,6 @@
+package com.vallelix.viewmodel.rx
+
+/**
+ * The same contract as [Interactor].
+ */
+interface InteractorDelegate<Action, Result> : Interactor<Action, Result>

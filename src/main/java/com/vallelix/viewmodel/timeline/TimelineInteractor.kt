@@ -1,0 +1,3 @@
+package com.vallelix.viewmodel.timeline
+
+const val TAG = "TimelineInteractor"

@@ -1,0 +1,21 @@
+package com.vallelix.viewmodel.user
+
+import com.vallelix.model.User
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.reflect.KDeclarationContainer
+
+internal class ProfileSettingsViewModelOnPhoneClearedClickedClosure(model: ProfileSettingsViewModel) :
+    MutablePropertyReference0(model) {
+    override fun get(): Any? = (receiver as ProfileSettingsViewModel).activeUser
+
+    override fun set(value: Any?) {
+        (receiver as ProfileSettingsViewModel).activeUser = value as User
+    }
+
+    override val name: String
+        get() = "activeUser"
+    override val owner: KDeclarationContainer
+        get() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
+    override val signature: String
+        get() = "getActiveUser()Lcom/vallelix/model/User;"
+}
