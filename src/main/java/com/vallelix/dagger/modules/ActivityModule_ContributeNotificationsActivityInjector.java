@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.settings.notification.NotificationSettingsActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeNotificationsActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(NotificationSettingsActivitySubcomponent.Factory builder);
 
-    public interface NotificationSettingsActivitySubcomponent extends AndroidInjector {
+    public interface NotificationSettingsActivitySubcomponent extends AndroidInjector<NotificationSettingsActivity> {
         @Override
-        void inject(Object instance);
+        void inject(NotificationSettingsActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<NotificationSettingsActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<NotificationSettingsActivity> create(NotificationSettingsActivity instance);
         }
     }
 }

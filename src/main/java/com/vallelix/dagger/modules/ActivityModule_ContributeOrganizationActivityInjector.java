@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.OrganizationActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeOrganizationActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(OrganizationActivitySubcomponent.Factory builder);
 
-    public interface OrganizationActivitySubcomponent extends AndroidInjector {
+    public interface OrganizationActivitySubcomponent extends AndroidInjector<OrganizationActivity> {
         @Override
-        void inject(Object instance);
+        void inject(OrganizationActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<OrganizationActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<OrganizationActivity> create(OrganizationActivity instance);
         }
     }
 }

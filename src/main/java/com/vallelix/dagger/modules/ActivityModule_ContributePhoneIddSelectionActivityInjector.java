@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.settings.PhoneIddSelectionActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributePhoneIddSelectionActivityInjector
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PhoneIddSelectionActivitySubcomponent.Factory builder);
 
-    public interface PhoneIddSelectionActivitySubcomponent extends AndroidInjector {
+    public interface PhoneIddSelectionActivitySubcomponent extends AndroidInjector<PhoneIddSelectionActivity> {
         @Override
-        void inject(Object instance);
+        void inject(PhoneIddSelectionActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PhoneIddSelectionActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<PhoneIddSelectionActivity> create(PhoneIddSelectionActivity instance);
         }
     }
 }

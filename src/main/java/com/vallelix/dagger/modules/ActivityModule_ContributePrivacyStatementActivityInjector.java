@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.legaldocuments.PrivacyStatementActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributePrivacyStatementActivityInjector 
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PrivacyStatementActivitySubcomponent.Factory builder);
 
-    public interface PrivacyStatementActivitySubcomponent extends AndroidInjector {
+    public interface PrivacyStatementActivitySubcomponent extends AndroidInjector<PrivacyStatementActivity> {
         @Override
-        void inject(Object instance);
+        void inject(PrivacyStatementActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<PrivacyStatementActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<PrivacyStatementActivity> create(PrivacyStatementActivity instance);
         }
     }
 }

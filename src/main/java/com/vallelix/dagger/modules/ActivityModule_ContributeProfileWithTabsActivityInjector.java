@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.ProfileWithTabsActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeProfileWithTabsActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ProfileWithTabsActivitySubcomponent.Factory builder);
 
-    public interface ProfileWithTabsActivitySubcomponent extends AndroidInjector {
+    public interface ProfileWithTabsActivitySubcomponent extends AndroidInjector<ProfileWithTabsActivity> {
         @Override
-        void inject(Object instance);
+        void inject(ProfileWithTabsActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<ProfileWithTabsActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<ProfileWithTabsActivity> create(ProfileWithTabsActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.ReactNativeBaseActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeReactNativeBaseActivity {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ReactNativeBaseActivitySubcomponent.Factory builder);
 
-    public interface ReactNativeBaseActivitySubcomponent extends AndroidInjector {
+    public interface ReactNativeBaseActivitySubcomponent extends AndroidInjector<ReactNativeBaseActivity> {
         @Override
-        void inject(Object instance);
+        void inject(ReactNativeBaseActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<ReactNativeBaseActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<ReactNativeBaseActivity> create(ReactNativeBaseActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.SamlLoginActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeSamlLoginActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SamlLoginActivitySubcomponent.Factory builder);
 
-    public interface SamlLoginActivitySubcomponent extends AndroidInjector {
+    public interface SamlLoginActivitySubcomponent extends AndroidInjector<SamlLoginActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SamlLoginActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<SamlLoginActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<SamlLoginActivity> create(SamlLoginActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.SamlWebViewActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeSamlWebViewActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SamlWebViewActivitySubcomponent.Factory builder);
 
-    public interface SamlWebViewActivitySubcomponent extends AndroidInjector {
+    public interface SamlWebViewActivitySubcomponent extends AndroidInjector<SamlWebViewActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SamlWebViewActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<SamlWebViewActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<SamlWebViewActivity> create(SamlWebViewActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.users.SearchActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeSearchActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SearchActivitySubcomponent.Factory builder);
 
-    public interface SearchActivitySubcomponent extends AndroidInjector {
+    public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SearchActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<SearchActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<SearchActivity> create(SearchActivity instance);
         }
     }
 }

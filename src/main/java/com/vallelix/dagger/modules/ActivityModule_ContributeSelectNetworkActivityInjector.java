@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.SelectNetworkActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeSelectNetworkActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectNetworkActivitySubcomponent.Factory builder);
 
-    public interface SelectNetworkActivitySubcomponent extends AndroidInjector {
+    public interface SelectNetworkActivitySubcomponent extends AndroidInjector<SelectNetworkActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SelectNetworkActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<SelectNetworkActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<SelectNetworkActivity> create(SelectNetworkActivity instance);
         }
     }
 }

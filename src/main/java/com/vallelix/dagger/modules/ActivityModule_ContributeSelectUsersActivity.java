@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.SelectUsersActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeSelectUsersActivity {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SelectUsersActivitySubcomponent.Factory builder);
 
-    public interface SelectUsersActivitySubcomponent extends AndroidInjector {
+    public interface SelectUsersActivitySubcomponent extends AndroidInjector<SelectUsersActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SelectUsersActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<SelectUsersActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<SelectUsersActivity> create(SelectUsersActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.password.SetPasswordActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeSetPasswordActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(SetPasswordActivitySubcomponent.Factory builder);
 
-    public interface SetPasswordActivitySubcomponent extends AndroidInjector {
+    public interface SetPasswordActivitySubcomponent extends AndroidInjector<SetPasswordActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SetPasswordActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<SetPasswordActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<SetPasswordActivity> create(SetPasswordActivity instance);
         }
     }
 }

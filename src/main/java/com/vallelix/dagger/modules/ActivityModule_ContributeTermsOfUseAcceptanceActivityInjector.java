@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.legaldocuments.TermsOfUseAcceptanceActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeTermsOfUseAcceptanceActivityInjec
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(TermsOfUseAcceptanceActivitySubcomponent.Factory builder);
 
-    public interface TermsOfUseAcceptanceActivitySubcomponent extends AndroidInjector {
+    public interface TermsOfUseAcceptanceActivitySubcomponent extends AndroidInjector<TermsOfUseAcceptanceActivity> {
         @Override
-        void inject(Object instance);
+        void inject(TermsOfUseAcceptanceActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<TermsOfUseAcceptanceActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<TermsOfUseAcceptanceActivity> create(TermsOfUseAcceptanceActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.UpdateDetailActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeUpdateDetailActivity {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UpdateDetailActivitySubcomponent.Factory builder);
 
-    public interface UpdateDetailActivitySubcomponent extends AndroidInjector {
+    public interface UpdateDetailActivitySubcomponent extends AndroidInjector<UpdateDetailActivity> {
         @Override
-        void inject(Object instance);
+        void inject(UpdateDetailActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<UpdateDetailActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<UpdateDetailActivity> create(UpdateDetailActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.profile.user.UserActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeUserActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UserActivitySubcomponent.Factory builder);
 
-    public interface UserActivitySubcomponent extends AndroidInjector {
+    public interface UserActivitySubcomponent extends AndroidInjector<UserActivity> {
         @Override
-        void inject(Object instance);
+        void inject(UserActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<UserActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<UserActivity> create(UserActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.users.UserListActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeUserListActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(UserListActivitySubcomponent.Factory builder);
 
-    public interface UserListActivitySubcomponent extends AndroidInjector {
+    public interface UserListActivitySubcomponent extends AndroidInjector<UserListActivity> {
         @Override
-        void inject(Object instance);
+        void inject(UserListActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<UserListActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<UserListActivity> create(UserListActivity instance);
         }
     }
 }

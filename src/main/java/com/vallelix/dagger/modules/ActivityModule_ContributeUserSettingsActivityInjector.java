@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.settings.user.ProfileSettingsActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeUserSettingsActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ProfileSettingsActivitySubcomponent.Factory builder);
 
-    public interface ProfileSettingsActivitySubcomponent extends AndroidInjector {
+    public interface ProfileSettingsActivitySubcomponent extends AndroidInjector<ProfileSettingsActivity> {
         @Override
-        void inject(Object instance);
+        void inject(ProfileSettingsActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<ProfileSettingsActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<ProfileSettingsActivity> create(ProfileSettingsActivity instance);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.VideoActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeVideoActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoActivitySubcomponent.Factory builder);
 
-    public interface VideoActivitySubcomponent extends AndroidInjector {
+    public interface VideoActivitySubcomponent extends AndroidInjector<VideoActivity> {
         @Override
-        void inject(Object instance);
+        void inject(VideoActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<VideoActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<VideoActivity> create(VideoActivity instance);
         }
     }
 }

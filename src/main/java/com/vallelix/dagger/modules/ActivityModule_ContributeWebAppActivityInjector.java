@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.ui.activities.WebAppActivity;
 import dagger.android.AndroidInjector;
 
 /**
@@ -11,13 +12,13 @@ public abstract class ActivityModule_ContributeWebAppActivityInjector {
 
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(WebAppActivitySubcomponent.Factory builder);
 
-    public interface WebAppActivitySubcomponent extends AndroidInjector {
+    public interface WebAppActivitySubcomponent extends AndroidInjector<WebAppActivity> {
         @Override
-        void inject(Object instance);
+        void inject(WebAppActivity instance);
 
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<WebAppActivity> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<WebAppActivity> create(WebAppActivity instance);
         }
     }
 }

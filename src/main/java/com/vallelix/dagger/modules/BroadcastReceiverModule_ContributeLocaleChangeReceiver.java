@@ -1,5 +1,6 @@
 package com.vallelix.dagger.modules;
 
+import com.vallelix.receiver.LocaleChangeReceiver;
 import dagger.android.AndroidInjector;
 
 public abstract class BroadcastReceiverModule_ContributeLocaleChangeReceiver {
@@ -7,13 +8,13 @@ public abstract class BroadcastReceiverModule_ContributeLocaleChangeReceiver {
 
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(LocaleChangeReceiverSubcomponent.Factory builder);
 
-  public interface LocaleChangeReceiverSubcomponent extends AndroidInjector {
+  public interface LocaleChangeReceiverSubcomponent extends AndroidInjector<LocaleChangeReceiver> {
     @Override
-    void inject(Object instance);
+    void inject(LocaleChangeReceiver instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<LocaleChangeReceiver> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<LocaleChangeReceiver> create(LocaleChangeReceiver instance);
     }
   }
 }
