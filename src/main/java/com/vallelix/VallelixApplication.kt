@@ -278,7 +278,7 @@ open class VallelixApplication : Application(), HasAndroidInjector, LifecycleObs
                 networkRepositoryRx.observeActiveNetwork(),
                 featureToggleRepository
                     .observeCombinedToggles()
-                    .map { toggles -> toggles.isActivityControlEnabled }
+                    .map { toggles -> toggles.activityControl }
                     .distinctUntilChanged()
             )
                 .flatMapCompletable { (network, enabled) ->

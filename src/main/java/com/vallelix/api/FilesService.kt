@@ -11,14 +11,14 @@ interface FilesService {
     @GET("networks/{network_eid}/messages/?embed=messages&properties[messages]=EID,created,messageType,file")
     fun getFiles(@Path("network_eid") networkEid: String,
                  @Query("parent_folder") folderEid: String,
-                 @Query("q") search: String,
+                 @Query("q") search: String?,
                  @Query("include_subfolders") includeSubFolders: Boolean,
                  @Query("offset") offset: Int,
                  @Query("limit") limit: Int): Maybe<MessagesCollectionResponse>
 
     @GET("networks/{network_eid}/recentfiles/?embed=messages&properties[messages]=EID,created,messageType,file")
     fun getRecentFiles(@Path("network_eid") networkEid: String,
-                       @Query("q") search: String,
+                       @Query("q") search: String?,
                        @Query("offset") offset: Int,
                        @Query("limit") limit: Int): Maybe<MessagesCollectionResponse>
 }

@@ -18,10 +18,10 @@ interface UserService {
     @GET("networks/{network_eid}/users/?embed=users&properties[users]=avatarThumbnailUrl,EID,external,fullName,name,headerBackgroundUrl,jobTitle&sort[fullName]=asc")
     fun getUsers(
         @Path("network_eid") networkEid: String,
-        @Query("group") groupEid: String,
+        @Query("group") groupEid: String?,
         @Query("scope") scope: String,
-        @Query("role") role: String,
-        @Query("q") query: String, // Search query string
+        @Query("role") role: String?,
+        @Query("q") query: String?, // Search query string
         @Query("offset") offset: Int, // Users offset
         @Query("limit") limit: Int
     ): Single<UsersCollectionResponse>
@@ -53,7 +53,7 @@ interface UserService {
     fun getGroupMembers(
         @Path("network_eid") networkEid: String,
         @Path("group_eid") groupEid: String,
-        @Query("q") query: String, // Search query string
+        @Query("q") query: String?, // Search query string
         @Query("offset") offset: Int, // Users offset
         @Query("limit") limit: Int
     ): Single<UsersCollectionResponse>

@@ -20,7 +20,7 @@ data class EndUserMetaData(
         data class TrackingEntry(
             val id: String?,
             @SerializedName("tracking") val shouldTrack: Boolean,
-            val properties: Map<String, String?>?
+            val properties: Map<String, String>?
         )
     }
 

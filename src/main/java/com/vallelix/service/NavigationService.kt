@@ -40,7 +40,7 @@ class NavigationService(
     private val logger: Logger
 ) {
     init {
-        logger.tag = TAG
+        logger.setTag(TAG)
     }
 
     fun logOut() {

@@ -29,7 +29,7 @@ class UserSettingsRepository(
 
             NotificationModel(
 
-                item = item,
+                notificationItem = item,
 
                 enabled = types
                     .map { type -> userSettings.notifications?.get(type)?.contains(UserSettings.NotificationTarget.EMAIL) ?: false }
@@ -47,7 +47,7 @@ class UserSettingsRepository(
 
                 NotificationModel(
 
-                    item = item,
+                    notificationItem = item,
 
                     enabled = types
                         .map { type -> userSettings.notifications?.get(type)?.contains(UserSettings.NotificationTarget.MOBILE) ?: false }

@@ -11,8 +11,8 @@ import com.vallelix.ui.models.UserUiModel
 import com.vallelix.viewmodel.compose.ComposeAttachmentUiModel
 
 class CommonDiffUtilCallback(
-    private val oldItems: List<Any>,
-    private val newItems: List<Any>
+    private val oldItems: List<*>,
+    private val newItems: List<*>
 ) : DiffUtil.Callback() {
     override fun getOldListSize() = oldItems.size
 

@@ -18,7 +18,7 @@ class AcceptPrivacyStatementUseCase(
             object : NetworkRepository.PrivacyStatementListener {
                 override fun onSuccess(statement: PrivacyStatement?) {
                     dbHandler.activeProfileUser?.copy(
-                        privacyStatementAccepted = true
+                        isPrivacyStatementAccepted = true
                     )?.let {
                         dbHandler.replaceUser(it, true)
                     }

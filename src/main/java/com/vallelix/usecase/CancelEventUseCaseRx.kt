@@ -27,11 +27,11 @@ class CancelEventUseCaseRx(
             val eventCancelListener = object : MessageRepository.EventCancelListener {
                 override fun onSuccess() {
                     getEventDetailUseCase.getEventDetail(
-                        networkEid = networkEid,
-                        eventEid = messageEid,
-                        totalUsers = event.numRecipients,
-                        options = CacheOptions.UPDATE_ONLY,
-                        listener = object : GetEventDetailUseCase.Listener {
+                        networkEid,
+                        messageEid,
+                        event.numRecipients,
+                        CacheOptions.UPDATE_ONLY,
+                        object : GetEventDetailUseCase.Listener {
                             override fun onSuccess(event: Message) {
                                 if (!emitter.isDisposed) emitter.onComplete()
                             }

@@ -18,7 +18,7 @@ class CheckUserConsentForTrackingUseCase(
                     .map { activeUser ->
                         val consent = if (activeUser?.trackingConsent == UserModel.TrackingConsent.UNKNOWN) ConsentPrompt.ASK_CONSENT else ConsentPrompt.DONT_ASK_CONSENT
                         FeatureToggle.Enabled(
-                            prompt = consent,
+                            value = consent,
                         )
                     }.run {
                         if (featureToggles.trackingUsers) {

@@ -42,7 +42,7 @@ class ConfigureGroupNotificationsUseCase(
         val group = dbHandler.getGroup(groupEid)
 
         val endUserMetadata = group?.endUserMetadata?.copy(
-            hasNotificationsEnabled = enable,
+            isNotificationsEnabled = enable,
         )
         val mappedGroup = group.copy(endUserMetadata = endUserMetadata)
 

@@ -24,7 +24,7 @@ class DndStatusUseCase(
             return
         }
 
-        val dndRequestBody = DndRequestBody(dnd = enabled)
+        val dndRequestBody = DndRequestBody(dndEnabled = enabled)
 
         userRepository.setDndStatus(networkEid, userEid, dndRequestBody,
             UserRepository.SuccessListener { dnd ->
@@ -52,8 +52,8 @@ class DndStatusUseCase(
         val successListener: () -> Unit = {
             val dndRequestBody = DndRequestBody(
                 scheduleEnabled = scheduleEnabled,
-                scheduleStart = startTime,
-                scheduleEnd = endTime
+                start = startTime,
+                end = endTime
             )
             userRepository.setDndStatus(networkEid, userEid, dndRequestBody,
                 UserRepository.SuccessListener { dnd ->

@@ -28,12 +28,12 @@ class DownloadFileRxUseCase(
                 }
 
                 FileUtils.enqueueDownload(
-                    context = context,
-                    accessToken = accessToken,
-                    url = url,
-                    fileName = fileName,
-                    mimeType = mimeType,
-                    isInternalUrl = isInternal
+                    context,
+                    accessToken,
+                    url,
+                    fileName,
+                    mimeType,
+                    isInternal
                 )
             }.ignoreElement()
     }

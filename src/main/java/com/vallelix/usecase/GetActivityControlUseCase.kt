@@ -14,7 +14,7 @@ class GetActivityControlUseCase(
         return activityControlService
             .getActivityControlConditions(
                 networkEid = networkEid,
-                timeZone = timezone
+                timezoneId = timezone
             )
             .map { response -> isUserLockedOut(response) }
             .doOnSuccess { dailyLimitExceed -> lockoutRepository.setDailyUsageExceed(dailyLimitExceed) }

@@ -73,7 +73,7 @@ class GetComposeOptionsUseCase(
                                 }
                                 getComposeOptions(network, hasPollPerm, hasUpdatePerm, hasNewsPerm, false)
                             }.doOnError {
-                                Logger.reportWarning("GetComposeOptionsUseCase", e = it)
+                                Logger.reportWarning("GetComposeOptionsUseCase", throwable = it)
                             }
                     }
 
@@ -85,7 +85,7 @@ class GetComposeOptionsUseCase(
                             hasStartChatPerm = permissions.contains(START_CHAT_LOCAL_PERM)
                             getComposeOptions(network, hasPollPerm, hasUpdatePerm, hasNewsPerm, hasStartChatPerm)
                         }.toObservable().doOnError {
-                            Logger.reportWarning("GetComposeOptionsUseCase", e = it)
+                            Logger.reportWarning("GetComposeOptionsUseCase", throwable = it)
                         }
                     }
 
@@ -97,7 +97,7 @@ class GetComposeOptionsUseCase(
                             hasStartChatPerm = permissions.contains(START_CHAT_LOCAL_PERM)
                             getComposeOptions(network, hasPollPerm, hasUpdatePerm, hasNewsPerm, hasStartChatPerm)
                         }.toObservable().doOnError {
-                            Logger.reportWarning("GetComposeOptionsUseCase", e = it)
+                            Logger.reportWarning("GetComposeOptionsUseCase", throwable = it)
                         }
                     }
                 }

@@ -41,5 +41,5 @@ class GetFeedbackFormUrlUseCase(
             .addQueryParameter("appversion", "8.8.2")
             .addQueryParameter("useragent", System.getProperty("http.agent"))
             .build()
-            .url
+            .toUrl()
 }

@@ -33,7 +33,7 @@ class GetFilesUseCaseRx(
         return if (parentFolderEid == "recent_files") {
             api.getRecentFiles(networkEid, search, offset, count)
         } else {
-            api.getFiles(networkEid, parentFolderEid, search, isFoldersFetch = isSubfolder, offset, count)
+            api.getFiles(networkEid, parentFolderEid, search, includeSubFolders = isSubfolder, offset, count)
         }.subscribeOn(scheduler)
             .map { pagedResult -> pagedResult.embedded?.messages.orEmpty().map { file -> LegacyFileModel(file) } }
             .doOnSuccess { files ->

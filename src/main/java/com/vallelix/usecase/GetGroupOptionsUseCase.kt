@@ -27,7 +27,7 @@ class GetGroupOptionsUseCase(
                     .filter { it.isAvailable(groupModel) }
                     .map {
                         GroupOptionModel(
-                            groupOptionType = it,
+                            type = it,
                             groupType = groupModel.groupType,
                             localizedGroupType = LocalizedGroupType.values().toLocalizedGroupType(
                                 getGroupTypesUseCase.getGroupTypeName(networkEid, groupModel.groupType.type)
@@ -40,7 +40,7 @@ class GetGroupOptionsUseCase(
 }
 
 private fun joinRuleFirst(model: GroupModel): Rule {
-    return model.buildGroupOptionRule {
+    return buildGroupOptionRule(model) {
         byPermission { +GroupPermission.REQUEST_MEMBERSHIP }
         byRole { +GroupRole.INVITEE }
         custom { !leaveRule(model).isAllowed() }
@@ -48,14 +48,14 @@ private fun joinRuleFirst(model: GroupModel): Rule {
 }
 
 private fun joinRuleSecond(model: GroupModel): Rule {
-    return model.buildGroupOptionRule {
+    return buildGroupOptionRule(model) {
         byPermission { +GroupPermission.JOIN }
         custom { !leaveRule(model).isAllowed() }
     }
 }
 
 private fun requestMembershipRule(model: GroupModel): Rule {
-    return model.buildGroupOptionRule {
+    return buildGroupOptionRule(model) {
         byPermission { +GroupPermission.REQUEST_MEMBERSHIP }
         byRole { -GroupRole.WANNABEE }
         custom { !leaveRule(model).isAllowed() }
@@ -63,7 +63,7 @@ private fun requestMembershipRule(model: GroupModel): Rule {
 }
 
 private fun leaveRule(model: GroupModel): Rule {
-    return model.buildGroupOptionRule {
+    return buildGroupOptionRule(model) {
         byPermission { +GroupPermission.LEAVE }
         byRole {
             +GroupRole.MEMBER
@@ -73,7 +73,7 @@ private fun leaveRule(model: GroupModel): Rule {
 }
 
 private fun turnOnNotificationsRule(model: GroupModel): Rule {
-    return model.buildGroupOptionRule {
+    return buildGroupOptionRule(model) {
         byRole {
             +GroupRole.MEMBER
             +GroupRole.ADMIN
@@ -83,7 +83,7 @@ private fun turnOnNotificationsRule(model: GroupModel): Rule {
 }
 
 private fun turnOffNotificationsRule(model: GroupModel): Rule {
-    return model.buildGroupOptionRule {
+    return buildGroupOptionRule(model) {
         byRole {
             +GroupRole.MEMBER
             +GroupRole.ADMIN

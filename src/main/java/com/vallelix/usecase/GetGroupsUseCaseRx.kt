@@ -42,8 +42,8 @@ class GetGroupsUseCaseRx(
             }
             .map { (groups, meta) ->
                 GroupMetaModel(
-                    canLoadMore = groups.size == count,
-                    meta = meta?.let { GroupMetaModel.Meta(totalMemberships = it.totalMemberships, numDisabledNotifications = it.numDisabledNotifications) }
+                    hasMore = groups.size == count,
+                    meta = meta?.let { GroupMetaModel.Meta(totalMemberships = it.totalMemberships, disabledNotifications = it.numDisabledNotifications) }
                 )
             }
             .observeOn(scheduler)

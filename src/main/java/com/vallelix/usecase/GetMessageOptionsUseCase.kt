@@ -90,13 +90,13 @@ private fun isOptionAvailable(
     }
 
 private fun MessageModel.deleteRule() =
-    buildRule(GetMessageOptionsUseCaseDeleteRuleClosure)
+    buildRule(this, GetMessageOptionsUseCaseDeleteRuleClosure)
 
 private fun MessageModel.endPollRule(): Rule {
     val isLocked = (this as? RestrictableModel)?.restrictionState?.isLocked ?: false
     val isEnded = (this as? HasPollModel)?.isEnded ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseEndPollRuleClosure1x1)
         byPermission(GetMessageOptionsUseCaseEndPollRuleClosure1x2)
         custom { !isEnded && !isLocked }
@@ -104,43 +104,43 @@ private fun MessageModel.endPollRule(): Rule {
 }
 
 private fun MessageModel.lockRule(): Rule {
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseLockRuleClosure1x1)
         byPermission(GetMessageOptionsUseCaseLockRuleClosure1x2)
         custom { (this@lockRule as? RestrictableModel)?.restrictionState?.isLocked == false }
     }
 }
 
-private fun MessageModel.unlockRule() = buildRule {
+private fun MessageModel.unlockRule() = buildRule(this) {
     byType(GetMessageOptionsUseCaseUnlockRuleClosure1x1)
     byPermission(GetMessageOptionsUseCaseUnlockRuleClosure1x2)
     custom { (this@unlockRule as? RestrictableModel)?.restrictionState?.isLocked == true }
 }
 
-private fun MessageModel.commentOnRule() = buildRule {
+private fun MessageModel.commentOnRule() = buildRule(this) {
     byType(GetMessageOptionsUseCaseCommentOnRuleClosure1x1)
     byPermission(GetMessageOptionsUseCaseCommentOnRuleClosure1x2)
     custom { (this@commentOnRule as? RestrictableModel)?.restrictionState?.isCommentsDisabled == true }
 }
 
-private fun MessageModel.commentOffRule() = buildRule {
+private fun MessageModel.commentOffRule() = buildRule(this) {
     byType(GetMessageOptionsUseCaseCommentOffRuleClosure1x1)
     byPermission(GetMessageOptionsUseCaseCommentOffRuleClosure1x2)
     custom { (this@commentOffRule as? RestrictableModel)?.restrictionState?.isCommentsDisabled == false }
 }
 
-private fun MessageModel.notificationOnRule() = buildRule {
+private fun MessageModel.notificationOnRule() = buildRule(this) {
     byType(GetMessageOptionsUseCaseNotificationOnRuleClosure1x1)
     custom { (this@notificationOnRule as? SubscribableModel)?.isSubscribed == false }
 }
 
-private fun MessageModel.notificationOffRule() = buildRule {
+private fun MessageModel.notificationOffRule() = buildRule(this) {
     byType(GetMessageOptionsUseCaseNotificationOffRuleClosure1x1)
     custom { (this@notificationOffRule as? SubscribableModel)?.isSubscribed == true }
 }
 
 private fun MessageModel.editRule() =
-    buildRule(GetMessageOptionsUseCaseEditRuleClosure)
+    buildRule(this, GetMessageOptionsUseCaseEditRuleClosure)
 
 private fun MessageModel.pinnedRule(network: Network): Rule {
     val byPermission = network.hasPermission(NetworkPermission.PIN_UPDATE.permission)
@@ -149,7 +149,7 @@ private fun MessageModel.pinnedRule(network: Network): Rule {
         ?.contains(RecipientModel.Type.NETWORK) ?: false
     val isPinned = (this as? HasPinModel)?.pinned ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCasePinnedRuleClosure1x1)
         custom { byPermission && byRecipient && !isPinned }
     }
@@ -162,7 +162,7 @@ private fun MessageModel.unPinnedRule(network: Network): Rule {
         ?.contains(RecipientModel.Type.NETWORK) ?: false
     val isPinned = (this as? HasPinModel)?.pinned ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseUnPinnedRuleClosure1x1)
         custom { byPermission && byRecipient && isPinned }
     }
@@ -173,7 +173,7 @@ private fun MessageModel.unVoteRule(): Rule {
     val isPollEnded = (this as? PollModel)?.isEnded ?: false
     val isUserVoted = (this as? PollModel)?.hasUserVoted ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseUnVoteRuleClosure1x1)
         custom { isUserVoted && !isPollLocked && !isPollEnded }
     }
@@ -182,7 +182,7 @@ private fun MessageModel.unVoteRule(): Rule {
 private fun MessageModel.cancelEventRule(): Rule {
     val isCancelled = (this as? HasEventModel)?.isCancelled ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseCancelEventRuleClosure1x1)
         byPermission(GetMessageOptionsUseCaseCancelEventRuleClosure1x2)
         custom { !isCancelled }
@@ -192,7 +192,7 @@ private fun MessageModel.cancelEventRule(): Rule {
 private fun MessageModel.reinstateEventRule(): Rule {
     val isCancelled = (this as? HasEventModel)?.isCancelled ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseReinstateEventRuleClosure1x1)
         byPermission(GetMessageOptionsUseCaseReinstateEventRuleClosure1x2)
         custom { isCancelled }
@@ -202,7 +202,7 @@ private fun MessageModel.reinstateEventRule(): Rule {
 private fun MessageModel.editHistoryRule(): Rule {
     val isEdited = (this as? EditableModel)?.isEdited ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseEditHistoryRuleClosure1x1)
         custom { isEdited }
     }
@@ -217,7 +217,7 @@ private fun MessageModel.translateRule(
     val isNetworkFlagEnabled = network.isTranslationsEnabled == true
     val isDeleted = (this as? DeletableModel)?.isDeleted ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseTranslateRuleClosure1x1)
         // If already have a translated content, only show "Show original text" action
         custom { isDeleted.not() && isNetworkFlagEnabled && (translationModel == null || hasIgnoreType) }
@@ -227,7 +227,7 @@ private fun MessageModel.translateRule(
 private fun MessageModel.showOriginalContentRule(translationModel: TranslationModel?): Rule {
     val isDeleted = (this as? DeletableModel)?.isDeleted ?: false
 
-    return buildRule {
+    return buildRule(this) {
         byType(GetMessageOptionsUseCaseShowOriginalContentRuleClosure1x1)
         custom { translationModel != null && isDeleted.not() }
     }

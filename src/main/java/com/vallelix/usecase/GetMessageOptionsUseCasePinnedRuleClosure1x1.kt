@@ -3,7 +3,7 @@ package com.vallelix.usecase
 import com.vallelix.model.domain.MessageModel
 import com.vallelix.ui.fragments.options.RuleType
 
-internal object GetMessageOptionsUseCasePinnedRuleClosure1x1 : RuleType<MessageModel.Type>.() -> Unit {
+internal object GetMessageOptionsUseCasePinnedRuleClosure1x1 : (RuleType<MessageModel.Type>) -> Unit {
     override fun invoke(receiver: RuleType<MessageModel.Type>) {
         with(receiver) {
             +MessageModel.Type.UPDATE

@@ -82,7 +82,7 @@ class ListenForTimelimeUpdatesUseCase(
                 if (parent.isEmpty()) parent = messageEid
                 val oldestMessage = dbHandler.oldestMessage
                 if (oldestMessage?.eid == parent) {
-                    executeIgnoreError(scheduler) { dbHandler.removeMessage(messageEid) }
+                    scheduler.executeIgnoreError { dbHandler.removeMessage(messageEid) }
                 } else {
                     loadMessage(parent, networkEid)
                 }

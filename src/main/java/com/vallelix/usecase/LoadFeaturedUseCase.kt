@@ -15,7 +15,7 @@ class LoadFeaturedUseCase(
 ) {
 
     init {
-        this.logger.tag = LoadFeaturedUseCase::class.java.simpleName
+        this.logger.setTag(LoadFeaturedUseCase::class.java.simpleName)
     }
 
     fun execute(networkEid: String, groupEid: String? = null): Completable {
@@ -42,8 +42,8 @@ class LoadFeaturedUseCase(
             TYPE_FILE -> {
                 val fileInfo = link.fileInfo!!
                 LinkValue.FileModel(
-                    id = id,
-                    fileEid = fileInfo.getEID(),
+                    linkId = id,
+                    fileEid = fileInfo.EID,
                     originalName = fileInfo.originalName,
                     mimeType = fileInfo.mimeType,
                     url = fileInfo.url,

@@ -22,8 +22,8 @@ class LoadMessageUseCase(
                 networkEid,
                 messageEid,
                 messageEmbedProvider.getEmbed(
-                    userId = 0,
-                    embedFlag = when (messageType) {
+                    0,
+                    when (messageType) {
                         MessageModel.Type.EVENT -> MessageRepository.MessageEmbedFlag.EVENT
                         MessageModel.Type.NEWS -> MessageRepository.MessageEmbedFlag.NEWS
                         else -> MessageRepository.MessageEmbedFlag.FULL_MESSAGE

@@ -15,7 +15,7 @@ class LoadMetaUrlUseCase(
 
     fun execute(url: String): Single<EmbedUrlModel> =
         api.getUrlMetadata(url)
-            .map { embed ->
+            .map<EmbedUrlModel> { embed ->
                 LegacyEmbedUrlModel(
                     message = dummyMessage(embed)
                 )

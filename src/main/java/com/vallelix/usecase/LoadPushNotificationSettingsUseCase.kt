@@ -37,8 +37,8 @@ class LoadPushNotificationSettingsUseCase(
                     .map { userSettings ->
                         listOf(
                             NotificationModel(
-                                notificationType = NotificationItem.NEW_UPDATE_ON_TIMELINE,
-                                isEnabled = userSettings.notifications?.get(NotificationType.NEW_TIMELINE_UPDATE)
+                                notificationItem = NotificationItem.NEW_UPDATE_ON_TIMELINE,
+                                enabled = userSettings.notifications?.get(NotificationType.NEW_TIMELINE_UPDATE)
                                     ?.contains(UserSettings.NotificationTarget.MOBILE) ?: false
                             )
                         )

@@ -28,7 +28,7 @@ class LoadRecipientUseCase(
             networkEid == recipientEid -> loadDefaultRecipientUseCase.execute(
                 networkEid,
                 messageType
-            ).map { it.first }.toMaybe()
+            ).map { it.first!! }.toMaybe()
             else -> getGroupRecipient(networkEid, recipientEid, messageType)
         }
     }

@@ -26,9 +26,9 @@ class PinMessageUseCase(
     ): Completable =
         userRepository.observeActiveUser().filterSome().firstOrError().flatMapCompletable {
             val request = PinRequest(
-                messageEid = messageEid,
-                userEid = it.eid,
-                time = time?.let { ZonedDateTime.of(time, ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME) },
+                messageEID = messageEid,
+                pinnerEID = it.eid,
+                until = time?.let { ZonedDateTime.of(time, ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME) },
             )
 
             val originalMessage = dbHandler.getMessage(messageEid)
@@ -39,7 +39,7 @@ class PinMessageUseCase(
                 Completable.defer {
                     timelineService.pinMessage(
                         networkEid = networkEid,
-                        request = request,
+                        pinRequest = request,
                     )
                 },
             ).doOnError {

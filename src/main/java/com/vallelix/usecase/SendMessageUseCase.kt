@@ -77,7 +77,7 @@ class SendMessageUseCase(
                     networkEid,
                     eid,
                     messageEmbedProvider.getEmbed(
-                        libraryVersion = 0,
+                        0,
                         MessageRepository.MessageEmbedFlag.FULL_MESSAGE
                     )
                 )

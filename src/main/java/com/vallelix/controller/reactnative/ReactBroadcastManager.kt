@@ -26,7 +26,7 @@ class ReactBroadcastManager(reactApplicationContext: ReactApplicationContext) :
     }
 
     init {
-        VallelixApplication.appComponent.inject(this)
+        VallelixApplication.getAppComponent().inject(this)
     }
 
     @ReactMethod

@@ -38,7 +38,7 @@ class ReactVallelixContext(reactContext: ReactApplicationContext) :
     lateinit var sharedStorageUtils: SharedStorageUtils
 
     init {
-        VallelixApplication.appComponent.inject(this)
+        VallelixApplication.getAppComponent().inject(this)
     }
 
     @Inject

@@ -6,7 +6,7 @@ interface FileModel : FileAttachmentModel, HasDateModel {
     val hasSubfolders: Boolean
     val numChildren: Int
     val filename: String
-    val fileUrl: String
+    val fileUrl: String?
     val trashed: Boolean
 
     data class PathItem(val eid: String, val name: String)

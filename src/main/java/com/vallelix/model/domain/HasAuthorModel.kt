@@ -1,7 +1,7 @@
 package com.vallelix.model.domain
 
 interface HasAuthorModel : MessageModel {
-    val authorEid: String
+    val authorEid: String?
     val authorName: String
     val authorAvatar: String
 }

@@ -1,5 +1,5 @@
 package com.vallelix.model.domain
 
 interface HasBubbleModel : MessageModel {
-    val bubble: BubbleModel
+    val bubble: BubbleModel?
 }

@@ -3,5 +3,5 @@ package com.vallelix.model.domain
 import org.threeten.bp.ZonedDateTime
 
 interface HasPublishDateModel : MessageModel {
-    val publishAt: ZonedDateTime
+    val publishAt: ZonedDateTime?
 }

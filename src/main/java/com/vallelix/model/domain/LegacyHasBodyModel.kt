@@ -10,7 +10,7 @@ class LegacyHasBodyModel(message: Message) :
         .filter { it.type == "user" }
         .map { mention ->
             MentionModel(
-                offset = mention.offset,
+                start = mention.offset,
                 length = mention.length,
                 eid = mention.eid,
                 type = MentionModel.Type.USER

@@ -14,14 +14,14 @@ class LegacyHasEventModel(message: Message) :
     override val isAllDay: Boolean = event.isAllDay
     override val isCancelled: Boolean = event.isCanceled
     override val location = LocationModel(
-        text = event.location?.description
+        name = event.location?.description
     )
     override val response: HasEventModel.EventResponse =
-        message.endUserMetadata?.rsvp.fromLegacy()
+        fromLegacy(message.endUserMetadata?.rsvp)
     override val audience: List<UserModel> = message.embedded?.audience?.map { it.toModel() } ?: emptyList()
     override val respondersCount = message.event?.responderCounts
         ?.entries
-        ?.map { Pair(it.key.fromLegacy(), it.value) }
+        ?.map { Pair(fromLegacy(it.key), it.value) }
         ?.toMap()
         ?: emptyMap()
 }

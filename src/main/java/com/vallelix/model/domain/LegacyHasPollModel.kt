@@ -10,10 +10,10 @@ class LegacyHasPollModel(message: Message) :
     override val numVotes = message.numVotes
     override val answers: List<AnswerModel> = message.answers?.map { answer ->
         AnswerModel(
-            id = answer.eid,
+            eid = answer.eid,
             title = answer.title,
-            votePercentage = answer.percentageVotes,
-            voteCount = answer.numVotes,
+            percentageVotes = answer.percentageVotes,
+            numVotes = answer.numVotes,
             hasUserVoted = answer.hasUserVoted
         )
     } ?: emptyList()

@@ -52,12 +52,12 @@ fun User.toModel(): UserModel {
     return UserModel(
         eid = eid,
         name = UserModel.Name(
-            raw = fullName ?: "",
-            first = name?.firstName,
-            last = name?.familyName
+            fullName = fullName ?: "",
+            firstName = name?.firstName,
+            familyName = name?.familyName
         ),
-        state = mapUserState(this),
-        avatarThumbnailUrl = avatarThumbnailUrl,
+        userState = mapUserState(this),
+        avatarUrl = avatarThumbnailUrl,
         jobTitle = jobTitle,
         isExternal = isExternal,
         meta = UserModel.Meta(fromLegacy(meta?.rsvp)),

@@ -4,8 +4,8 @@ interface RestrictableModel : MessageModel {
     enum class State {
         LOCKED, NO_INTERACTIONS, OPEN, LOCKED_NO_INTERACTIONS;
 
-        fun isLocked() = this == LOCKED || this == LOCKED_NO_INTERACTIONS
-        fun isCommentsDisabled() = this == NO_INTERACTIONS || this == LOCKED_NO_INTERACTIONS
+        val isLocked get() = this == LOCKED || this == LOCKED_NO_INTERACTIONS
+        val isCommentsDisabled get() = this == NO_INTERACTIONS || this == LOCKED_NO_INTERACTIONS
     }
 
     val restrictionState: State

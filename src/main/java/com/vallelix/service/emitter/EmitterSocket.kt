@@ -22,6 +22,6 @@ interface EmitterSocket {
     }
 
     interface ChannelListener {
-        fun onMessage(data: JSONObject?)
+        fun onMessage(data: JSONObject)
     }
 }

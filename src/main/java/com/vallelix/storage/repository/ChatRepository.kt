@@ -60,7 +60,7 @@ class ChatRepository(@IoScheduler private val ioScheduler: Scheduler) {
 
             ?.also { chatMode ->
 
-                chatsMap[chatEid] = chatMode.copy(details = (chatMode.details as ChatModel.ChatDetails.Group).copy(avatarUrl = avatarUrl))
+                chatsMap[chatEid] = chatMode.copy(details = (chatMode.details as ChatModel.ChatDetails.Group).copy(iconThumbnailUrl = avatarUrl))
 
                 updatedTrigger.onNext(Unit)
             }

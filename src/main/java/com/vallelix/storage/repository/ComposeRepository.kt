@@ -101,7 +101,7 @@ class ComposeRepository(
         if (attachmentsModel != null) {
             val newAttachments = attachmentsModel.attachments.filterNot { it is EmbedUrlModel } + meta
             map[messageEid] = HasAttachmentsModelImpl(
-                legacyModel = attachmentsModel,
+                messageModel = attachmentsModel,
                 attachments = newAttachments
             )
             attachmentsStorage.onNext(map)
@@ -114,7 +114,7 @@ class ComposeRepository(
             val groupAvatar = it.emblemThumbnailUrl.emptyToNull() ?: it.defaultEmblemThumbnailUrl
             val groupId = it.eid
 
-            saveRecipient(messageEid, RecipientModel(groupId, RecipientModel.Type.GROUP, groupName, avatarUrl = groupAvatar))
+            saveRecipient(messageEid, RecipientModel(groupId, RecipientModel.Type.GROUP, groupName, thumbnailUrl = groupAvatar))
         }
     }
 
@@ -123,7 +123,7 @@ class ComposeRepository(
         val userAvatar = user.avatarUrl
         val userId = user.eid
 
-        saveRecipient(messageEid, RecipientModel(userId, RecipientModel.Type.USER, userName, avatarUrl = userAvatar))
+        saveRecipient(messageEid, RecipientModel(userId, RecipientModel.Type.USER, userName, thumbnailUrl = userAvatar))
     }
 
     fun saveRecipient(messageEid: String, recipient: RecipientModel) {
@@ -132,7 +132,7 @@ class ComposeRepository(
 
         if (recipientsModel != null) {
             map[messageEid] = HasRecipientsModelImpl(
-                legacyModel = recipientsModel,
+                messageModel = recipientsModel,
                 numRecipients = recipientsModel.numRecipients,
                 recipients = listOf(recipient)
             )
@@ -162,7 +162,7 @@ class ComposeRepository(
 
         if (bodyModel != null) {
             map[messageEid] = HasBodyModelImpl(
-                legacyModel = bodyModel,
+                messageModel = bodyModel,
                 body = text,
                 mentions = mentions
             )

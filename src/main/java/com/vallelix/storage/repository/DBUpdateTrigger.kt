@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Allows to trigger and listen to DB updates
  * Throttles the trigger, so multiple modifications to the DB in quick succession are handled together
  */
-internal class DBUpdateTrigger(@TimerScheduler private val scheduler: Scheduler) {
+class DBUpdateTrigger(@TimerScheduler private val scheduler: Scheduler) {
 
     companion object {
         const val TRIGGER_COOL_DOWN_TIME = 100L

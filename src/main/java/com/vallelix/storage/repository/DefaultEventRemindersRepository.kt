@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 
-internal class DefaultEventRemindersRepository(
+class DefaultEventRemindersRepository(
     @IoScheduler private val scheduler: Scheduler
 ) {
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 
-internal class FeatureAnnouncementRepository(
+class FeatureAnnouncementRepository(
     @IoScheduler private val scheduler: Scheduler
 ) {
     private val mostRecentAnnouncementStorage = BehaviorSubject.create<Optional<Set<FeatureAnnouncement>>>()

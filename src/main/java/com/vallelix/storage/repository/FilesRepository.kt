@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 
-internal class FilesRepository(
+class FilesRepository(
     @IoScheduler private val scheduler: Scheduler
 ) {
     private val filesCollections = BehaviorSubject.createDefault<ConcurrentHashMap<String, List<String>>>(ConcurrentHashMap())

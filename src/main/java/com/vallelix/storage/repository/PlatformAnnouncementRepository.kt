@@ -25,7 +25,7 @@ class PlatformAnnouncementRepository(
     fun getPlatformAnnouncement(): Optional<PlatformAnnouncementModel> =
         dbHandler.getPlatformAnnouncement().toOptional()
 
-    fun dismiss() = dbHandler.getPlatformAnnouncement()?.let { save(it.copy(dismissed = true)) }
+    fun dismiss() = dbHandler.getPlatformAnnouncement()?.let { save(it.copy(isDismissed = true)) }
 
     fun clear() = dbHandler.clearPlatformAnnouncement()
 

@@ -214,8 +214,8 @@ class ChatSettingsActivity : AppCompatActivity(), Observer<ChatSettingsState>, C
                     SelectUsersActivity.newIntent(
                         context = this,
                         networkEid = networkEid,
-                        alreadySelectedUserIds = selectedUserIds,
-                        primaryActionTitle = getString(R.string.ADD_PARTICIPANTS),
+                        filteredIds = selectedUserIds,
+                        title = getString(R.string.ADD_PARTICIPANTS),
                         searchHint = getString(R.string.SEARCH_FOR_PARTICIPANTS)
                     ),
                     REQUEST_SELECT_USERS

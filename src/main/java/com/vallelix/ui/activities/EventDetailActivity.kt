@@ -189,7 +189,7 @@ class EventDetailActivity :
                 navigateToAudienceScreen(it)
             }
         }
-        message_body_text.imageGetter = AsynchronousImageGetter(this, message_body_text)
+        message_body_text.setImageGetter(AsynchronousImageGetter(this, message_body_text))
         message_body_text.movementMethod = OverriddenLinkMovementMethod(
             object : OverriddenLinkMovementMethod.OnSectionClicked {
                 override fun onLinkClicked(url: String, linkName: String): Boolean {
@@ -207,7 +207,7 @@ class EventDetailActivity :
 
     private fun openEventSettingsDialogFragment(networkEid: String, eventEid: String) {
         val eventReminderSettingsFragment = EventReminderSettingsDialogFragment.newInstance(networkEid, eventEid)
-        eventReminderSettingsFragment.setListener(this)
+        eventReminderSettingsFragment.listener = this
         eventReminderSettingsFragment.show(
             supportFragmentManager,
             EventReminderSettingsDialogFragment.TAG,
@@ -317,11 +317,11 @@ class EventDetailActivity :
             R.id.action_options -> {
                 val messageType: String = MessageModel.Type.EVENT.type
                 val messageOptionsFragment = MessageOptionsFragment.newInstance(
-                    eventEid = eventEid,
-                    type = messageType,
+                    messageEid = eventEid,
+                    messageType = messageType,
                     networkEid = networkEid,
                 )
-                messageOptionsFragment.setListener(this)
+                messageOptionsFragment.listener = this
                 messageOptionsFragment.show(supportFragmentManager, MessageOptionsFragment.TAG)
                 true
             }
@@ -573,7 +573,7 @@ class EventDetailActivity :
             UserListActivity.getLikersIntent(
                 context = this,
                 networkEid = networkEid,
-                messageLegacyId = eventEid,
+                parentEid = eventEid,
             ),
         )
     }
@@ -608,7 +608,7 @@ class EventDetailActivity :
         val layoutParams = eventAttendeesLinearLayout.layoutParams as LinearLayout.LayoutParams
         val marginWidth = layoutParams.leftMargin + layoutParams.rightMargin
         val availableWidth = resources.displayMetrics.widthPixels - marginWidth
-        val avatarWidth = UiUtils.convertDpsToPixels(this, 27)
+        val avatarWidth = UiUtils.convertDpsToPixels(this, 27f)
         return availableWidth / avatarWidth - 1
     }
 

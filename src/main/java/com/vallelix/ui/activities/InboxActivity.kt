@@ -82,7 +82,7 @@ class InboxActivity : AppCompatActivity(), ReactNativeActivity {
         if (toolbarFgColor != 0) {
             expandableFab.menuIconView.imageTintList = ColorStateList.valueOf(toolbarFgColor)
         }
-        expandableFab.setSelectionListener { fabAction: FabAction ->
+        expandableFab.selectionListener = { fabAction: FabAction ->
             inboxRNFragment.onFabClicked(fabAction)
             expandableFab.close(true)
         }
@@ -98,7 +98,7 @@ class InboxActivity : AppCompatActivity(), ReactNativeActivity {
 
         inboxRNFragment.onUpdateRequired(object : ActivityConfigurationReceiver {
             override fun update(configuration: ActivityConfiguration) {
-                expandableFab.setState(configuration.fabState)
+                expandableFab.state = configuration.fabState
             }
         })
     }

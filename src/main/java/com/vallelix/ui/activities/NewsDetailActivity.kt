@@ -341,7 +341,7 @@ class NewsDetailActivity : AppCompatActivity(), MessageOptionsFragment.ActionsLi
                     options
                 )
                 .apply {
-                    setListener(this@NewsDetailActivity)
+                    listener = this@NewsDetailActivity
                 }
                 .show(supportFragmentManager, MessageOptionsFragment.TAG)
             true

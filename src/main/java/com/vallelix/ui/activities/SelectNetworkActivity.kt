@@ -177,7 +177,7 @@ class SelectNetworkActivity : AppCompatActivity(), SelectNetworkView,
         NavUtils.navigateUpFromSameTask(this)
     }
 
-    override fun openTimeline(networkEid: String) {
+    override fun openTimeline(networkEid: String?) {
         navigationService.switchToNetwork(networkEid)
         startActivity(MainActivity.getStartIntent(this@SelectNetworkActivity))
         finish()
@@ -189,7 +189,7 @@ class SelectNetworkActivity : AppCompatActivity(), SelectNetworkView,
     }
 
     override fun storePendingTermsAvailable() {
-        VallelixApplication.appComponent.preferences
+        VallelixApplication.getAppComponent().preferences
                 .edit()
                 .putBoolean("has_pending_terms", true)
                 .apply()
@@ -208,7 +208,7 @@ class SelectNetworkActivity : AppCompatActivity(), SelectNetworkView,
         val tosDialogFragment = TosDialogFragment
                 .getInstance(network.eid, network.name, termsName, false)
         tosDialogFragment.isCancelable = false
-        tosDialogFragment.setTosDialogDismissListener {
+        tosDialogFragment.tosDialogDismissListener = {
             contentHider.takeIf { it.isAdded }?.dismiss()
         }
         tosDialogFragment.show(supportFragmentManager, TosDialogFragment.TAG)

@@ -139,8 +139,8 @@ class SelectUsersActivity : AppCompatActivity(), Observer<SelectUsersState> {
 
     private lateinit var viewModel: SelectUsersViewModel
 
-    private val selectedUsersAdapter = DelegatableAdapter<UserListAdapter.ItemType, Any>()
-    private val allUsersAdapter = DelegatableAdapter<UserListAdapter.ItemType, Any>()
+    private val selectedUsersAdapter = DelegatableAdapter()
+    private val allUsersAdapter = DelegatableAdapter()
 
     private var searchView: SearchView? = null
 

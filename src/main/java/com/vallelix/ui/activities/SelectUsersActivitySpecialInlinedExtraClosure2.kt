@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SelectUsersActivitySpecialInlinedExtraClosure2(private val thisExtra: Activity, private val key: String) :
-  Lambda<Any?>(0),
-  Function0<Any?> {
-  override fun invoke(): Any? = thisExtra.extraInternal(
+  Lambda<Int>(0),
+  Function0<Int> {
+  override fun invoke(): Int = thisExtra.extraInternal(
     key,
     Int::class.javaObjectType
   )

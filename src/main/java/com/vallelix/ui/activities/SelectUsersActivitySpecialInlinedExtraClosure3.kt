@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SelectUsersActivitySpecialInlinedExtraClosure3(private val thisExtra: Activity, private val key: String) :
-  Lambda<Any?>(0),
-  Function0<Any?> {
-  override fun invoke(): Any? = thisExtra.extraInternal(
+  Lambda<String?>(0),
+  Function0<String?> {
+  override fun invoke(): String? = thisExtra.extraInternal(
     key,
     String::class.java
   )

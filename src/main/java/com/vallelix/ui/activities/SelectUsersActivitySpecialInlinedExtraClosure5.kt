@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class SelectUsersActivitySpecialInlinedExtraClosure5(private val thisExtra: Activity, private val key: String) :
-  Lambda<Any?>(0),
-  Function0<Any?> {
-  override fun invoke(): Any? = thisExtra.extraInternal(
+  Lambda<Boolean>(0),
+  Function0<Boolean> {
+  override fun invoke(): Boolean = thisExtra.extraInternal(
     key,
     Boolean::class.javaObjectType
   )

@@ -127,13 +127,13 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
 
     private fun initRenderers() {
         updateHeaderRenderer = TileHeaderRenderer(
-            tileContainer = updateContainerLayout,
-            headerClickListener = { navigateToUserScreen(it) },
+            layout = updateContainerLayout,
+            userClickListener = { navigateToUserScreen(it) },
             recipientsClickListener = { viewModel.openRecipients(networkEid, updateEid) }
         )
         appUpdateHeaderRenderer = TileHeaderRenderer(
-            tileContainer = updateContainerLayout,
-            headerClickListener = { navigateToUserScreen(it) },
+            layout = updateContainerLayout,
+            userClickListener = { navigateToUserScreen(it) },
             recipientsClickListener = { viewModel.openRecipients(networkEid, updateEid) }
         )
         updateAvatarRenderer = UserAuthorAvatarRenderer(updateContainerLayout)
@@ -144,9 +144,9 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
         bodyRenderer = BodyRenderer(updateContainerLayout)
         translationRenderer = TranslationRenderer(updateContainerLayout)
         attachmentRenderer = AttachmentRenderer(
-            tileContainer = updateContainerLayout,
-            clickListener = { handleAttachmentClick(it) },
-            sliderClickListener = { attachment, index -> navigateToSliderScreen(attachment, index) }
+            layout = updateContainerLayout,
+            attachmentClickListener = { handleAttachmentClick(it) },
+            sliderAttachmentClickListener = { attachment, index -> navigateToSliderScreen(attachment, index) }
         )
 
         likeImageButton.setOnClickListener {
@@ -234,7 +234,7 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
         interactionRenderer.render(model.interactions)
         restrictionRenderer.render(model)
         timestampRenderer.render(model)
-        bodyRenderer.render(model.copy(body = model.body.copy(truncate = false)))
+        bodyRenderer.render(model.copy(body = model.body.copy(isTooLong = false)))
         translationRenderer.render(model)
         updateAvatarRenderer.render(model)
         attachmentRenderer.render(model)
@@ -245,7 +245,7 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
         interactionRenderer.render(model.interactions)
         restrictionRenderer.render(model)
         timestampRenderer.render(model)
-        bodyRenderer.render(model.copy(body = model.body.copy(truncate = false)))
+        bodyRenderer.render(model.copy(body = model.body.copy(isTooLong = false)))
         translationRenderer.render(model)
         appUpdateAvatarRenderer.render(model)
         attachmentRenderer.render(model)
@@ -263,7 +263,7 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
             item.itemId == R.id.action_options -> {
                 val optionTypes_ = if(!isTranslatingMessage) listOf(OptionType.REMOVE_TRANSLATION) else emptyList()
                 val optionsFragment = MessageOptionsFragment.newInstance(updateEid, messageType, networkEid, optionTypes_)
-                optionsFragment.setListener(this)
+                optionsFragment.listener = this
                 optionsFragment.show(supportFragmentManager, MessageOptionsFragment.TAG)
                 true
             }

@@ -104,12 +104,12 @@ class FeaturedFragment :
                     Snackbar.make(requireNotNull(view), R.string.GENERAL_ERROR_DESCRIPTION, Snackbar.LENGTH_SHORT).show()
                 }
 
-                if (!featuredState.isEmpty()) {
+                if (!featuredState.isEmpty) {
                     showContent(featuredState.files, featuredState.links)
                 } else {
                     when {
-                        featuredState.isLoading() -> showLoadingView()
-                        featuredState.isError() -> showErrorView()
+                        featuredState.isLoading -> showLoadingView()
+                        featuredState.isError -> showErrorView()
                         else -> showEmptyView()
                     }
                 }
@@ -132,31 +132,31 @@ class FeaturedFragment :
         items.addAll(files)
 
         adapter.setItems(items.toList())
-        view.recyclerView.visible = true
-        view.errorLayout.visible = false
-        view.loadingLayout.visible = false
-        view.emptyLayout.visible = false
+        requireView().recyclerView.visible = true
+        requireView().errorLayout.visible = false
+        requireView().loadingLayout.visible = false
+        requireView().emptyLayout.visible = false
     }
 
     private fun showErrorView() {
-        view.errorLayout.visible = true
-        view.loadingLayout.visible = false
-        view.recyclerView.visible = false
-        view.emptyLayout.visible = false
+        requireView().errorLayout.visible = true
+        requireView().loadingLayout.visible = false
+        requireView().recyclerView.visible = false
+        requireView().emptyLayout.visible = false
     }
 
     private fun showLoadingView() {
-        view.loadingLayout.visible = true
-        view.errorLayout.visible = false
-        view.recyclerView.visible = false
-        view.emptyLayout.visible = false
+        requireView().loadingLayout.visible = true
+        requireView().errorLayout.visible = false
+        requireView().recyclerView.visible = false
+        requireView().emptyLayout.visible = false
     }
 
     private fun showEmptyView() {
-        view.emptyLayout.visible = true
-        view.errorLayout.visible = false
-        view.loadingLayout.visible = false
-        view.recyclerView.visible = false
+        requireView().emptyLayout.visible = true
+        requireView().errorLayout.visible = false
+        requireView().loadingLayout.visible = false
+        requireView().recyclerView.visible = false
     }
 
     override fun onUpdateRequired(receiver: ActivityConfigurationReceiver) {

@@ -71,7 +71,7 @@ class FilesListFragment : Fragment() {
     private val searchDebouncer = object : Debouncer<String>(400L) {
         override fun onActivated(value: String?) {
             searchQuery = value
-            viewModel.loadFiles(networkEid, searchTerm = value?.emptyToNull())
+            viewModel.loadFiles(networkEid, query = value?.emptyToNull())
         }
     }
     // endregion

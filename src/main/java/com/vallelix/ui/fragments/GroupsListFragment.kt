@@ -87,10 +87,10 @@ class GroupsListFragment : Fragment() {
 
             viewModel.loadGroups(
                 networkEid = networkEid,
-                parentEid = parentEid,
-                type = groupsType,
-                isAdmin = isAdmin,
-                query = searchQuery
+                eid = parentEid,
+                groupsType = groupsType,
+                refresh = isAdmin,
+                search = searchQuery
             )
         }
     }
@@ -117,9 +117,9 @@ class GroupsListFragment : Fragment() {
             refreshLayout.setOnRefreshListener {
                 viewModel.loadGroups(
                     networkEid = networkEid,
-                    parentEid = parentEid,
-                    type = groupsType,
-                    isAdmin = isAdmin
+                    eid = parentEid,
+                    groupsType = groupsType,
+                    refresh = isAdmin
                 )
             }
         }
@@ -131,11 +131,11 @@ class GroupsListFragment : Fragment() {
         loadMoreListener = LoadMoreListener(adapter) {
             viewModel.loadMore(
                 networkEid = networkEid,
-                parentEid = parentEid,
-                type = loadMoreGroups ?: groupsType,
+                eid = parentEid,
+                groupsType = loadMoreGroups ?: groupsType,
                 offset = adapter.items.size,
-                isAdmin = isAdmin,
-                query = searchQuery
+                refresh = isAdmin,
+                search = searchQuery
             )
         }
         recyclerView.addOnScrollListener(loadMoreListener)
@@ -144,7 +144,7 @@ class GroupsListFragment : Fragment() {
 
         viewModel = ViewModelProvider(this, viewModelsFactory).get(GroupsListViewModel::class.java)
         viewModel.observeUiState(viewLifecycleOwner, Observer(::handleGroupsState))
-        viewModel.initGroups(networkEid = networkEid, parentEid = parentEid, type = groupsType, isAdmin = isAdmin)
+        viewModel.initGroups(networkEid = networkEid, eid = parentEid, groupsType = groupsType, refresh = isAdmin)
 
         val searchViewModel = ViewModelProvider(requireActivity(), viewModelsFactory).get(SearchViewModel::class.java)
         searchViewModel.observeUiState(viewLifecycleOwner, Observer(::handleSearchState))
@@ -174,7 +174,7 @@ class GroupsListFragment : Fragment() {
 
         adapter.setItemsWithDiffs(state.items, CommonDiffUtilCallback(oldItems = adapter.items, newItems = state.items))
 
-        state.showSnackbar[state]?.let { snackbarType ->
+        state.showSnackbar.get(state)?.let { snackbarType ->
             val messageResId = when (snackbarType) {
                 GroupsListState.SnackbarType.JOINED -> R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_JOINED_HUD
                 GroupsListState.SnackbarType.LEFT -> R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_LEFT_HUD
@@ -187,7 +187,7 @@ class GroupsListFragment : Fragment() {
         recyclerView.setVisible(state.items.isNotEmpty())
         emptyLayout.setVisible(state.items.isEmpty() && !state.isLoading)
 
-        state.error[state]?.let { error ->
+        state.error.get(state)?.let { error ->
             ErrorHandler.handleError(requireActivity(), error)
         }
     }
@@ -199,8 +199,8 @@ class GroupsListFragment : Fragment() {
     private fun setupAdapter(): DelegatableAdapter {
         return DelegatableAdapter().apply {
             addDelegate(GroupItemDelegate(
-                clickListener = ::onGroupClicked,
-                membershipClickListener = ::onGroupMembershipClicked
+                groupClickListener = ::onGroupClicked,
+                groupMembershipClickListener = ::onGroupMembershipClicked
             ))
         }
     }

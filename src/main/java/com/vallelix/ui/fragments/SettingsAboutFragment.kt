@@ -58,7 +58,7 @@ class SettingsAboutFragment : Fragment(), FragmentContainerActionListener {
 
     lateinit var getNetworkRepository: NetworkRepositoryRx
 
-    private var networkEid by argument<String>(this)
+    private var networkEid by argument<String>()
 
     private var supportUrl: String? = null
 
@@ -105,7 +105,7 @@ class SettingsAboutFragment : Fragment(), FragmentContainerActionListener {
                     requireView().findViewById<TextView>(R.id.newFeaturesLabel).setVisible(it.isFeatureAnnouncementEnabled)
                     requireView().findViewById<View>(R.id.newFeaturesDivider).setVisible(it.isFeatureAnnouncementEnabled)
                 }, {
-                    Logger.reportWarning(FULL_TAG, error = it)
+                    Logger.reportWarning(FULL_TAG, throwable = it)
                 })
 
         requireView().findViewById<TextView>(R.id.versionNameLabel).text = BuildConfig.VERSION_NAME
@@ -127,10 +127,10 @@ class SettingsAboutFragment : Fragment(), FragmentContainerActionListener {
 
     override fun onUpdateRequired(receiver: ActivityConfigurationReceiver) {
         receiver.update(ActivityConfiguration(
-            toolbarText = getString(R.string.SETTINGS_ABOUT_TITLE),
-            elevation = 4f,
+            toolbarTitle = getString(R.string.SETTINGS_ABOUT_TITLE),
+            toolbarElevation = 4f,
             fabState = FabState.NONE,
-            showShadow = true
+            isUpButtonEnabled = true
         ))
     }
 
@@ -138,7 +138,7 @@ class SettingsAboutFragment : Fragment(), FragmentContainerActionListener {
     private fun setDevBuildInfo(view: TextView) {
         TextViewCompat.setTextAppearance(view, R.style.SettingsItem_Aligned_Subitem_DevInfo)
 
-        val apiVersion = localFeatureToggleRepository.apiVersion.blockingGet()
+        val apiVersion = localFeatureToggleRepository.getApiVersion().blockingGet()
 
         val values = listOf(
             "Version:  ${BuildConfig.VERSION_NAME}",

@@ -122,7 +122,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, FragmentContainerActi
                 .subscribe({ toggleModel ->
                     requireView().findViewById<View>(R.id.eventsLabel)
                         .setVisible(toggleModel.eventReminders)
-                    requireView().findViewById<View>(R.id.aboutLabel).setVisible(!toggleModel.isFeatureAnnouncementEnabled())
+                    requireView().findViewById<View>(R.id.aboutLabel).setVisible(!toggleModel.isFeatureAnnouncementEnabled)
                 }) { throwable ->
                     Logger.reportWarning(FULL_TAG, throwable = throwable)
                 }

@@ -238,11 +238,11 @@ class TimelineFragment : Fragment(),
                 val showSearchAction = isNetworkTimeline() && isSearchEnabled
                 ActivityConfiguration(
                     getString(R.string.MENU_ITEM_TIMELINE),
-                    elevation = 4f,
+                    toolbarElevation = 4f,
                     fabState = fabState,
-                    showBack = false,
-                    showSearch = showSearchAction,
-                    showCompose = hasComposeRestriction
+                    isUpButtonEnabled = false,
+                    isSearchButtonEnabled = showSearchAction,
+                    isRestrictedContent = hasComposeRestriction
                 )
             }
 
@@ -511,11 +511,11 @@ class TimelineFragment : Fragment(),
         val bannerObserver = TimelineFragmentSetupBannersBannerObserverClosure(
             this,
             PlatformAnnouncementRenderer(
-                cardView = platformAnnouncementCardView,
-                dismissClickListener = {
+                layout = platformAnnouncementCardView,
+                dismissAnnouncementClickListener = {
                     platformAnnouncementViewModel.dismissAnnouncement()
                 },
-                actionClickListener = {
+                openAnnouncementUrlClickListener = {
                     with(requireActivity()) {
                         startActivity(Intent(Intent.ACTION_VIEW, it.toUri()))
                     }

@@ -100,7 +100,7 @@ class TosDialogFragment : DialogFragment(), UiStateRender<UiState>, Observer<UiS
         tosDialogDismissListener?.invoke()
     }
 
-    override fun onChanged(uiState: UiState) {
+    override fun onChanged(uiState: UiState?) {
         when (uiState) {
             is TermsOfUseUiState.NameLoaded -> {
                 termsName = uiState.name

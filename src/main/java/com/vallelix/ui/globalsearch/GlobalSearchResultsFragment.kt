@@ -43,7 +43,7 @@ class GlobalSearchResultsFragment : Fragment(nl.vallelix.ryanco.R.layout.fragmen
         adapter = DelegatableAdapter()
         adapter.addDelegate(
             GlobalSearchFeedbackDelegate(
-                onFeedbackClicked = { viewModel.openFeedbackForm() }
+                searchFeedbackItemClickListener = { viewModel.openFeedbackForm() }
             )
         )
         adapter.addDelegate(
@@ -76,7 +76,7 @@ class GlobalSearchResultsFragment : Fragment(nl.vallelix.ryanco.R.layout.fragmen
             requireView().findViewById<ProgressBar>(nl.vallelix.vallelix.R.id.horizontalProgressBar),
             newState.isLoading
         )
-        newState.error[newState]?.run { ErrorHandler.handleError(requireActivity(), this) }
+        newState.error.get(newState)?.run { ErrorHandler.handleError(requireActivity(), this) }
         val newItems = newState.searchResults
         adapter.setItemsWithDiffs(
             newItems,

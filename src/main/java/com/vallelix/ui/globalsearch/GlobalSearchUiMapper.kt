@@ -21,51 +21,51 @@ class GlobalSearchUiMapper(
         when (searchModelData) {
             is SearchUserModel -> {
                 SearchItemUiModel(
-                    id = searchModelData.eid,
+                    targetEid = searchModelData.eid,
                     type = SearchItemUiModel.SearchItemType.USER,
-                    title = searchModelData.fullName.orEmpty(),
-                    description = searchModelData.jobTitle.orEmpty(),
-                    imageSource = SearchItemUiModel.ImageSource.Api(searchModelData.avatarUrl.orEmpty()),
+                    primaryText = searchModelData.fullName.orEmpty(),
+                    secondaryText = searchModelData.jobTitle.orEmpty(),
+                    image = SearchItemUiModel.ImageSource.Api(searchModelData.avatarUrl.orEmpty()),
                 )
             }
             is SearchUpdateModel -> {
                 SearchItemUiModel(
-                    id = searchModelData.eid,
+                    targetEid = searchModelData.eid,
                     type = SearchItemUiModel.SearchItemType.UPDATE,
-                    title = searchModelData.authorName,
-                    description = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
-                    imageSource = SearchItemUiModel.ImageSource.Api(searchModelData.authorAvatar),
+                    primaryText = searchModelData.authorName,
+                    secondaryText = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
+                    image = SearchItemUiModel.ImageSource.Api(searchModelData.authorAvatar),
                     body = commonMappers.body(searchModelData, false, MAX_LENGTH).displayText,
                 )
             }
             is SearchCommentModel -> {
                 SearchItemUiModel(
-                    id = searchModelData.parentEid,
+                    targetEid = searchModelData.parentEid,
                     type = SearchItemUiModel.SearchItemType.COMMENT,
-                    parentMessageType = searchModelData.parentMessageType,
-                    title = searchModelData.authorName,
-                    description = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
-                    imageSource = SearchItemUiModel.ImageSource.Api(searchModelData.authorAvatar),
+                    parentType = searchModelData.parentMessageType,
+                    primaryText = searchModelData.authorName,
+                    secondaryText = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
+                    image = SearchItemUiModel.ImageSource.Api(searchModelData.authorAvatar),
                     body = commonMappers.body(searchModelData, false, MAX_LENGTH).displayText,
                 )
             }
             is SearchConversationModel -> {
                 SearchItemUiModel(
-                    id = searchModelData.conversationEid,
+                    targetEid = searchModelData.conversationEid,
                     type = SearchItemUiModel.SearchItemType.PRIVATE_MESSAGE,
-                    title = searchModelData.authorName,
-                    description = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
-                    imageSource = SearchItemUiModel.ImageSource.Api(searchModelData.authorAvatar),
+                    primaryText = searchModelData.authorName,
+                    secondaryText = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
+                    image = SearchItemUiModel.ImageSource.Api(searchModelData.authorAvatar),
                     body = commonMappers.body(searchModelData, false, MAX_LENGTH).displayText,
                 )
             }
             is SearchNewsModel -> {
                 SearchItemUiModel(
-                    id = searchModelData.eid,
+                    targetEid = searchModelData.eid,
                     type = SearchItemUiModel.SearchItemType.NEWS,
-                    title = searchModelData.title,
-                    description = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
-                    imageSource = SearchItemUiModel.ImageSource.Local(R.drawable.ic_news_rounded),
+                    primaryText = searchModelData.title,
+                    secondaryText = stringProvider.getMessageTimestamp(commonMappers.timestamp(searchModelData)),
+                    image = SearchItemUiModel.ImageSource.Local(R.drawable.ic_news_rounded),
                     body = commonMappers.body(searchModelData, false, MAX_LENGTH).displayText,
                 )
             }
@@ -76,7 +76,7 @@ class GlobalSearchUiMapper(
         numberOfHits: Int,
     ): SearchTitleSectionUiModel =
         SearchTitleSectionUiModel(
-            title =
+            text =
                 when (searchItemType) {
                     SearchItemType.USER -> context.getString(R.string.SEARCH_USER_SECTION, numberOfHits)
                     SearchItemType.UPDATE -> context.getString(R.string.SEARCH_UPDATE_SECTION, numberOfHits)
@@ -95,27 +95,27 @@ class GlobalSearchUiMapper(
             SearchItemType.USER ->
                 SearchShowAllSectionUiModel(
                     type = mapSearchItemType(searchItemType),
-                    title = context.getString(R.string.SEARCH_USER_LOAD_MORE, numberOfHits),
+                    text = context.getString(R.string.SEARCH_USER_LOAD_MORE, numberOfHits),
                 )
             SearchItemType.UPDATE ->
                 SearchShowAllSectionUiModel(
                     type = mapSearchItemType(searchItemType),
-                    title = context.getString(R.string.SEARCH_UPDATE_LOAD_MORE, numberOfHits),
+                    text = context.getString(R.string.SEARCH_UPDATE_LOAD_MORE, numberOfHits),
                 )
             SearchItemType.PRIVATE_MESSAGE ->
                 SearchShowAllSectionUiModel(
                     type = mapSearchItemType(searchItemType),
-                    title = context.getString(R.string.SEARCH_PRIVATE_MESSAGE_LOAD_MORE, numberOfHits),
+                    text = context.getString(R.string.SEARCH_PRIVATE_MESSAGE_LOAD_MORE, numberOfHits),
                 )
             SearchItemType.COMMENT ->
                 SearchShowAllSectionUiModel(
                     type = mapSearchItemType(searchItemType),
-                    title = context.getString(R.string.SEARCH_COMMENT_LOAD_MORE, numberOfHits),
+                    text = context.getString(R.string.SEARCH_COMMENT_LOAD_MORE, numberOfHits),
                 )
             SearchItemType.NEWS ->
                 SearchShowAllSectionUiModel(
                     type = mapSearchItemType(searchItemType),
-                    title = context.getString(R.string.SEARCH_NEWS_LOAD_MORE, numberOfHits),
+                    text = context.getString(R.string.SEARCH_NEWS_LOAD_MORE, numberOfHits),
                 )
         }
 

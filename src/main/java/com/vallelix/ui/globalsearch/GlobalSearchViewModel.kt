@@ -17,10 +17,10 @@ class GlobalSearchViewModel(
         GlobalSearchState(
             isLoading = false,
             error = OneShot.empty(),
-            showStartPrompt = true,
-            hasNoResults = false,
-            items = emptyList(),
-            navigation = OneShot.empty(),
+            isInitialScreen = true,
+            isEmptyContent = false,
+            searchResults = emptyList(),
+            navigateTo = OneShot.empty(),
         )
 
     override fun stateReducer(): (GlobalSearchState, GlobalSearchResult) -> GlobalSearchState =
@@ -30,7 +30,7 @@ class GlobalSearchViewModel(
                     prevState.copy(
                         isLoading = false,
                         error = OneShot(result.error),
-                        hasNoResults = false,
+                        isEmptyContent = false,
                     )
 
                 is GlobalSearchResult.Loaded -> {
@@ -55,9 +55,9 @@ class GlobalSearchViewModel(
                         }
 
                     prevState.copy(
-                        showStartPrompt = showStartPrompt,
-                        hasNoResults = hasNoResults,
-                        items = if (result.isFeedbackActive) {
+                        isInitialScreen = showStartPrompt,
+                        isEmptyContent = hasNoResults,
+                        searchResults = if (result.isFeedbackActive) {
                             listOf(SearchFeedbackUiModel) + uiList
                         } else {
                             uiList
@@ -67,7 +67,7 @@ class GlobalSearchViewModel(
 
                 GlobalSearchResult.LoadingFinished -> prevState.copy(isLoading = false)
                 GlobalSearchResult.LoadingStarted -> prevState.copy(isLoading = true)
-                is GlobalSearchResult.Navigate -> prevState.copy(navigation = OneShot(result.navigation))
+                is GlobalSearchResult.Navigate -> prevState.copy(navigateTo = OneShot(result.navigation))
             }
         }
 

@@ -49,6 +49,6 @@ data class EventTileUiModel(
     }
 
     override val restrictionState: RestrictableModel.State = RestrictableModel.State.OPEN
-    override val isLiked: Boolean = interactions.isLiked()
+    override val isLiked: Boolean = interactions.isLiked
     override val type: MessageModel.Type = MessageModel.Type.EVENT
 }

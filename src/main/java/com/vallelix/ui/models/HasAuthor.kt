@@ -1,6 +1,6 @@
 package com.vallelix.ui.models
 
 interface HasAuthor {
-    val authorEid: String
+    val authorEid: String?
     val authorName: String
 }

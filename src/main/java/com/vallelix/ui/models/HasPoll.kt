@@ -5,5 +5,5 @@ interface HasPoll : Message {
     val hasUserVoted: Boolean
     val isVoteAllowed: Boolean
     val answers: List<PollAnswerUiModel>
-    val animateChanges: PollTileUiModel.PollAnimation
+    val animateChanges: PollTileUiModel.PollAnimation?
 }

@@ -1,5 +1,5 @@
 package com.vallelix.ui.models
 
 interface HasRecipientTitle : Message {
-    val recipientTitle: RecipientTitle
+    val recipientTitle: RecipientTitle?
 }

@@ -46,7 +46,7 @@ data class PollTileUiModel(
     Translatable {
 
     override val type: MessageModel.Type = MessageModel.Type.POLL
-    override val isLiked: Boolean = interactions.isLiked()
+    override val isLiked: Boolean = interactions.isLiked
 
     sealed class PollAnimation {
         object FirstVote : PollAnimation()

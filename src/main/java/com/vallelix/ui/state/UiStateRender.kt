@@ -1,5 +1,5 @@
 package com.vallelix.ui.state
 
 interface UiStateRender<T : UiState> {
-    fun onChanged(state: T)
+    fun onChanged(state: T?)
 }

@@ -164,7 +164,7 @@ class ComposeMessageActivity : AppCompatActivity(), Observer<ComposeState> {
 
         messageModelType = MessageModel.Type.fromLegacy(messageType)
 
-        embedRenderer = EmbedUrlRenderer(relativeLayout = urlEmbedRelativeLayout)
+        embedRenderer = EmbedUrlRenderer(layout = urlEmbedRelativeLayout)
 
         initAttachmentsUi()
         initMentionsUi()
@@ -185,9 +185,9 @@ class ComposeMessageActivity : AppCompatActivity(), Observer<ComposeState> {
             messageEid,
             messageModelType,
             recipientEid,
-            replyToMessageEid = null,
-            isEditing = isEditing,
-            isShowInvite = !isRecipientSelected
+            recipientType = null,
+            skipRecipient = isEditing,
+            isManualUpdate = !isRecipientSelected
         )
         viewModel.observeUiState(this, this)
 
@@ -238,7 +238,7 @@ class ComposeMessageActivity : AppCompatActivity(), Observer<ComposeState> {
                         networkEid, messageEid, messageModelType, recipientEid,
                         recipientType = RecipientModel.Type.GROUP,
                         recipientName = data.getStringExtra(EXTRA_RECIPIENT_NAME),
-                        isShowInvite = false
+                        isManualUpdate = false
                     )
                 }
         }

@@ -7,7 +7,7 @@ import com.vallelix.util.ActivityExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposeMessageActivitySpecialInlinedExtraClosure3 extends Lambda implements Function0<Object> {
+public final class ComposeMessageActivitySpecialInlinedExtraClosure3 extends Lambda implements Function0<String> {
     final String key;
     final Activity activity;
 
@@ -18,7 +18,7 @@ public final class ComposeMessageActivitySpecialInlinedExtraClosure3 extends Lam
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         return ActivityExtKt.extraInternal(this.activity, this.key, String.class);
     }
 }

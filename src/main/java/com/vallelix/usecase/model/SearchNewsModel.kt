@@ -36,11 +36,11 @@ data class SearchNewsModel(
 		get() = hasBodyModel.body
 	override val createdDate: Date
 		get() = hasDateModel.createdDate
-	override val editedDate: Date
+	override val editedDate: Date?
 		get() = editableModel.editedDate
 	override val mentions: List<MentionModel>
 		get() = hasBodyModel.mentions
-	override val publishAt: ZonedDateTime
+	override val publishAt: ZonedDateTime?
 		get() = hasPublishDateModel.publishAt
 	override val title: String
 		get() = hasTitleModel.title

@@ -26,9 +26,9 @@ data class SearchUpdateModel(
 	override val eid: String = messageModel.eid
 	override val type: MessageModel.Type = messageModel.type
 	override val permissions: String = messageModel.permissions
-	override val authorAvatar: String?
+	override val authorAvatar: String
 		get() = hasAuthorModel.authorAvatar
-	override val authorEid: String
+	override val authorEid: String?
 		get() = hasAuthorModel.authorEid
 	override val authorName: String
 		get() = hasAuthorModel.authorName
@@ -36,7 +36,7 @@ data class SearchUpdateModel(
 		get() = hasBodyModel.body
 	override val createdDate: Date
 		get() = hasDateModel.createdDate
-	override val editedDate: Date
+	override val editedDate: Date?
 		get() = editableModel.editedDate
 	override val mentions: List<MentionModel>
 		get() = hasBodyModel.mentions

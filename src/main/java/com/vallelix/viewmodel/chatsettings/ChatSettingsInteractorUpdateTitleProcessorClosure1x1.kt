@@ -4,7 +4,7 @@ import com.vallelix.util.concatWith
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
-class ChatSettingsInteractorUpdateTitleProcessorClosure1x1(private val processor: ChatSettingsInteractorUpdateTitleProcessorClosure) : Function<ChatSettingsAction.UpdateTitle, Observable<ChatSettingsResult>> {
+internal class ChatSettingsInteractorUpdateTitleProcessorClosure1x1(private val processor: ChatSettingsInteractorUpdateTitleProcessorClosure) : Function<ChatSettingsAction.UpdateTitle, Observable<ChatSettingsResult>> {
     override fun apply(upstream: ChatSettingsAction.UpdateTitle): Observable<ChatSettingsResult> =
         processor.interactor.updateChatTitleUseCase.execute(upstream.networkEid, upstream.chatEid, upstream.title).toObservable()
             .onErrorResumeNext { throwable ->

@@ -31,9 +31,9 @@ class EventDetailViewModel(
 ) : RxViewModel<Action, Result, EventState>(interactor, uiScheduler, computationScheduler), MessageActionsViewModelDelegate by messageActionsViewModelDelegate, HtmlBodyViewModelDelegate by htmlBodyViewModelDelegate, EventActionsViewModelDelegate by eventActionsViewModelDelegate {
 
         init {
-            messageActionsViewModelDelegate.setPostAction(::postAction)
-            htmlBodyViewModelDelegate.setPostAction(::postAction)
-            eventActionsViewModelDelegate.setPostAction(::postAction)
+            messageActionsViewModelDelegate.postAction = ::postAction
+            htmlBodyViewModelDelegate.postAction = ::postAction
+            eventActionsViewModelDelegate.postAction = ::postAction
         }
 
         override fun getDefaultState(): EventState = EventState(

@@ -36,8 +36,8 @@ class NewsDetailViewModel(
     HtmlBodyViewModelDelegate by htmlBodyViewModelDelegate {
 
     init {
-        messageActionsViewModelDelegate.setPostAction(this::postAction)
-        htmlBodyViewModelDelegate.setPostAction(this::postAction)
+        messageActionsViewModelDelegate.postAction = this::postAction
+        htmlBodyViewModelDelegate.postAction = this::postAction
     }
 
     override fun getDefaultState() = NewsItemState(

@@ -33,8 +33,8 @@ class PollDetailViewModel(
     PollViewModelDelegate by pollViewModelDelegate {
 
     init {
-        messageActionsViewModelDelegate.setPostAction(::postAction)
-        pollViewModelDelegate.setPostAction(::postAction)
+        messageActionsViewModelDelegate.postAction = ::postAction
+        pollViewModelDelegate.postAction = ::postAction
     }
 
     override fun getDefaultState() = PollState(isLoading = true, hasError = false, poll = null, navigation = OneShot.empty())

@@ -46,7 +46,7 @@ import com.vallelix.viewmodel.timeline.TimelineResult.TimelineRestricted
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.Date
 
-internal class TimelineViewModel(
+class TimelineViewModel(
     interactor: TimelineInteractor,
     private val uiMessageMapper: TimelineUiMessageMappers,
     @UiScheduler uiScheduler: Scheduler,
@@ -68,9 +68,9 @@ internal class TimelineViewModel(
     private var isInited = false
 
     init {
-        messageActionsViewModelDelegate.setPostAction(::postAction)
-        pollViewModelDelegate.setPostAction(::postAction)
-        eventActionsViewModelDelegate.setPostAction(::postAction)
+        messageActionsViewModelDelegate.postAction = ::postAction
+        pollViewModelDelegate.postAction = ::postAction
+        eventActionsViewModelDelegate.postAction = ::postAction
     }
 
     override fun getDefaultState() = TimelineState(
@@ -89,38 +89,38 @@ internal class TimelineViewModel(
 
     override fun stateReducer(): (TimelineState, Result) -> TimelineState = { prevState, result ->
         when (result) {
-            is LoadingStarted -> prevState.copy(isLoading = true, hasLoadingFailed = false)
+            is LoadingStarted -> prevState.copy(isLoading = true, isError = false)
             is LoadingFinished -> prevState.copy(isLoading = false)
 
             is LoadingSucceed -> prevState.copy(
-                restriction = Unrestricted,
+                timelineRestriction = Unrestricted,
                 items = uiMessageMapper.map(
-                    messages = result.items,
-                    activeUserEid = result.activeUserEid,
-                    group = result.group,
-                    featureToggleModel = result.featureToggleModel
+                    items = result.items,
+                    recipientType = result.activeUserEid,
+                    groupMembership = result.group,
+                    featureToggle = result.featureToggleModel
                 ),
-                hasLoadingFailed = false
+                isError = false
             )
 
             is LoadingFailed -> prevState.copy(
                 isLoading = false,
                 error = OneShot(result.throwable),
-                hasLoadingFailed = true
+                isError = true
             )
 
             is TimelineRestricted -> prevState.copy(
                 isLoading = false,
-                restriction = result.restriction,
+                timelineRestriction = result.restriction,
                 fabState = OneShot(prevState.fabState.value?.filterForRestrict()),
-                hasLoadingFailed = false
+                isError = false
             )
 
             is SearchEnabledResult -> prevState.copy(isSearchEnabled = result.isSearchEnabled)
 
             //common
-            is Navigation -> prevState.copy(navigation = OneShot(result.navigateTo))
-            is PinFinished -> prevState.copy(pinResultMessage = OneShot(getPinResultMessage(result.pinResult)))
+            is Navigation -> prevState.copy(navigateTo = OneShot(result.navigateTo))
+            is PinFinished -> prevState.copy(pinMessage = OneShot(getPinResultMessage(result.pinResult)))
             is MessageDetailResult.Error -> prevState.copy(error = OneShot(result.error))
 
             is ComposeOptions -> prevState.copy(
@@ -128,9 +128,9 @@ internal class TimelineViewModel(
             )
 
             is VoteSucceeded -> prevState.copy(
-                pollUpdate = OneShot(
+                animateVotedPoll = OneShot(
                     uiMessageMapper
-                        .mapToPollTileUiModel(poll = result.poll, openResults = true)
+                        .mapToPollTileUiModel(poll = result.poll)
                         .copy(animation = prevState.getPollAnimation(result))
                 )
             )

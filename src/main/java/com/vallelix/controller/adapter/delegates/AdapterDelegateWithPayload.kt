@@ -2,6 +2,6 @@ package com.vallelix.controller.adapter.delegates
 
 import androidx.recyclerview.widget.RecyclerView
 
-interface AdapterDelegateWithPayload<in T, VH : RecyclerView.ViewHolder> : AdapterDelegate<T, VH> {
+interface AdapterDelegateWithPayload<T, VH : RecyclerView.ViewHolder> : AdapterDelegate<T, VH> {
     fun onBindViewHolder(item: T, holder: VH, payloads: MutableList<Any>)
 }

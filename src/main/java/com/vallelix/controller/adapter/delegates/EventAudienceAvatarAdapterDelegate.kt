@@ -28,7 +28,7 @@ class EventAudienceAvatarAdapterDelegate(
         const val ACTUAL_TILE_SIZE_DP = 27
     }
 
-    override val viewType = javaClass.hashCode()
+    override fun getViewType() = javaClass.hashCode()
 
     override fun isForViewType(item: Any, position: Int) = item is AudienceItem
 

@@ -13,8 +13,8 @@ class RecpientItemDelegate(
     val recipientClickListener: (RecipientItemUiModel) -> Unit
 ) : AdapterDelegate<RecipientItemUiModel, RecpientItemDelegate.ViewHolder> {
 
-    override val viewType: Int
-        get() = RecipientItemUiModel::class.java.hashCode()
+    override fun getViewType(): Int =
+        RecipientItemUiModel::class.java.hashCode()
 
     override fun isForViewType(item: Any, position: Int): Boolean = item is RecipientItemUiModel
 

@@ -10,8 +10,8 @@ import nl.vallelix.vallelix.R
 
 class TitleDelegate(private val context: Context) : AdapterDelegate<Title, TitleDelegate.ViewHolder> {
 
-    override val viewType: Int
-        get() = Title::class.java.hashCode()
+    override fun getViewType(): Int =
+        Title::class.java.hashCode()
 
     override fun isForViewType(item: Any, position: Int): Boolean = item is Title
 

@@ -29,7 +29,7 @@ class AnswersRepository(@IoScheduler private val scheduler: Scheduler) {
         storage.onNext(cache)
     }
 
-    fun get(pollEid: String): List<AnswerModel> {
+    operator fun get(pollEid: String): List<AnswerModel> {
         val cache = storage.value
             ?: throw IllegalStateException("No value inside answersMap cache subject!")
 

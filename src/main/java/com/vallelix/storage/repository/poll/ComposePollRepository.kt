@@ -28,7 +28,7 @@ class ComposePollRepository(@IoScheduler private val scheduler: Scheduler) {
         storage.onNext(cache)
     }
 
-    fun get(pollEid: String): ComposePollModel {
+    operator fun get(pollEid: String): ComposePollModel {
         val cache = storage.value
             ?: throw IllegalStateException("No value inside pollMap cache subject!")
 

@@ -32,7 +32,7 @@ class LockoutRepository(
             lockoutStateSubject.onNext(
                 lockoutStateSubject.value!!.copy(
                     pushState = LockoutState.PushState.REDIRECT,
-                    isActivityStatementAccepted = isStatementAccepted
+                    isStatementAccepted = isStatementAccepted
                 )
             )
         }
@@ -42,7 +42,7 @@ class LockoutRepository(
         synchronized(this) {
             lockoutStateSubject.onNext(
                 lockoutStateSubject.value!!.copy(
-                    dailyUsageExceed = dailyUsageExceed
+                    dailyUsageOver = dailyUsageExceed
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.vallelix.util.extraInternal
 
 // Lazily reads a String extra from the activity's intent.
 class ComposeNewsActivitySpecialInlinedExtraClosure(private val activity: Activity, private val key: String) :
-    () -> String? {
-    override fun invoke(): String? =
+    () -> String {
+    override fun invoke(): String =
         activity.extraInternal(key, String::class.java)
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.vallelix.util.extraInternal
 
 class ComposeNewsActivitySpecialInlinedExtraClosure3(private val activity: Activity, private val key: String) :
-    () -> Boolean? {
-    override fun invoke(): Boolean? =
+    () -> Boolean {
+    override fun invoke(): Boolean =
         activity.extraInternal(key, Boolean::class.javaObjectType)
 }

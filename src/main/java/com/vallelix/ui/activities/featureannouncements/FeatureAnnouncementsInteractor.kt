@@ -31,7 +31,7 @@ class FeatureAnnouncementsInteractor constructor(
                             featureAnnouncementRepository
                                 .observeByEid(
                                     networkEid = it.networkEid,
-                                    featureOrStatusEid = featureOrStatusEid
+                                    featureEid = featureOrStatusEid
                                 )
                                 .map { announcement -> announcement.slides }
                         }

@@ -20,8 +20,8 @@ class FeatureAnnouncementsViewModel(
 
     private var isInited = false
 
-    override val defaultState: FeatureAnnouncementsState
-        get() = FeatureAnnouncementsState(emptyList(), OneShot.empty())
+    override fun getDefaultState(): FeatureAnnouncementsState =
+        FeatureAnnouncementsState(emptyList(), OneShot.empty())
 
     override fun stateReducer() =
         { prevState: FeatureAnnouncementsState, result: FeatureAnnouncementsResult ->

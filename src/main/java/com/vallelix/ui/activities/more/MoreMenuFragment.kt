@@ -318,11 +318,11 @@ class MoreMenuFragment : Fragment(R.layout.fragment_more), Observer<MoreMenuStat
         fragmentBridgeViewModel.updateActivityConfiguration(
             R.id.moreMenuScreen,
             ActivityConfiguration(
-                title = "",
-                elevation = 4f,
+                toolbarTitle = "",
+                toolbarElevation = 4f,
                 fabState = FabState.NONE,
-                withHorizontalMargins = false,
-                isBottomNavigationVisible = false
+                isUpButtonEnabled = false,
+                isSearchButtonEnabled = false
             )
         )
     }

@@ -13,8 +13,8 @@ class MoreMenuViewModel(
     @UiScheduler val uiScheduler: Scheduler,
     @ComputationScheduler val computationScheduler: Scheduler
 ) : RxViewModel<MoreMenuAction, MoreMenuResult, MoreMenuState>(interactor, uiScheduler, computationScheduler) {
-    override val defaultState: MoreMenuState
-        get() = MoreMenuState(
+    override fun getDefaultState(): MoreMenuState =
+        MoreMenuState(
             userProfile = UserProfileUiModel("", null, "", "", "", ""),
             isOrganizationItemVisible = false,
             isFilesItemVisible = false,

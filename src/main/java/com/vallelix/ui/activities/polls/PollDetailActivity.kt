@@ -127,14 +127,14 @@ class PollDetailActivity : AppCompatActivity(), MessageOptionsFragment.ActionsLi
 
         tileHeaderRenderer = TileHeaderRenderer(
             parentContainer,
-            null
+            {}
         ) { viewModel.openRecipients(networkEid, pollEid) }
         avatarRenderer = UserAuthorAvatarRenderer(parentContainer)
         interactionRenderer = InteractionRenderer(parentContainer)
         restrictionRenderer = RestrictionRenderer(parentContainer, stringProvider)
         timestampRenderer = TimestampRenderer(parentContainer, stringProvider)
         bodyRenderer = BodyRenderer(parentContainer)
-        answersRenderer = AnswersRenderer(parentContainer, stringProvider, PollDetailActivityInitRenderersClosure2(this), null, true)
+        answersRenderer = AnswersRenderer(parentContainer, stringProvider, PollDetailActivityInitRenderersClosure2(this), {}, true)
     }
 
     private fun initToolbar() {

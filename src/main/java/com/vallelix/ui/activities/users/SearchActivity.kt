@@ -68,7 +68,7 @@ class SearchActivity : AppCompatActivity() {
                 SearchType.GROUPS -> GroupsListFragment.ofSearch(networkEid)
                 SearchType.FILES -> {
                     val parentFolderEid = intent.getStringExtra(EXTRA_PARENT_FOLDER_EID)
-                    FilesListFragment.newInstance(networkEid, parentFolderEid, isSearch = true)
+                    FilesListFragment.newInstance(networkEid, parentFolderEid, hasSearch = true)
                 }
                 SearchType.MY_GROUPS -> GroupNotificationSettingsFragment.ofSearchMyBasicGroups(networkEid)
                 SearchType.MY_BUSINESS_UNITS -> GroupNotificationSettingsFragment.ofSearchMyBusinessUnits(networkEid)
@@ -95,7 +95,7 @@ class SearchActivity : AppCompatActivity() {
         searchView.maxWidth = Integer.MAX_VALUE
 
         searchView.onActionViewExpanded()
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         searchView.isIconified = false
 
         val searchTypeHint = intent.extras?.getString(EXTRA_SEARCH_HINT) ?: (when (searchType) {

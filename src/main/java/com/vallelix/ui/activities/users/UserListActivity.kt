@@ -112,8 +112,8 @@ class UserListActivity : AppCompatActivity(), UserListContainerView, UserListFra
 
     override fun configureLists(networkEid: String, tabDescriptors: List<TabDescriptor>) {
         adapter = ViewPagerAdapter(supportFragmentManager, object : ViewPagerAdapter.ViewPagerDelegate {
-            override val count: Int
-                get() = tabDescriptors.size
+            override fun getCount(): Int =
+                tabDescriptors.size
 
             override fun createFragment(position: Int): Fragment {
                 val tabDescriptor = tabDescriptors[position]

@@ -8,7 +8,7 @@ import com.vallelix.ui.globalsearch.SearchTitleSectionUiModel
 import com.vallelix.ui.globalsearch.SearchUiModel
 
 class GlobalSearchDiffUtilCallback(
-    private val oldItems: List<SearchUiModel>,
+    private val oldItems: List<SearchUiModel?>,
     private val newItems: List<SearchUiModel>
 ) : DiffUtil.Callback() {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

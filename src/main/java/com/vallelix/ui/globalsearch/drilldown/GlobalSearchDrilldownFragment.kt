@@ -84,7 +84,7 @@ class GlobalSearchDrilldownFragment : Fragment(nl.vallelix.ryanco.R.layout.fragm
         @Suppress("UNCHECKED_CAST")
         adapter.setItemsWithDiffs(results.results, GlobalSearchDiffUtilCallback(adapter.items as List<SearchUiModel?>, results.results))
 
-        val error = results.error[results] as Throwable?
+        val error = results.error.get(results) as Throwable?
         error?.let { ErrorHandler.handleError(requireActivity(), it) }
     }
 

@@ -38,8 +38,8 @@ class GlobalSearchDrilldownInteractor(
             globalSearchAllResultsRepository.observeSearchResults(action.type.toDomainModel())
         }.map {
             GlobalSearchDrilldownResult.Loaded(
-                items = it.results,
-                success = true,
+                results = it.results,
+                isFeedbackActive = true,
                 numberOfHits = it.numberOfHits
             )
         }
@@ -48,8 +48,8 @@ class GlobalSearchDrilldownInteractor(
     private val loadProcessor = ObservableTransformer<GlobalSearchDrilldownAction.Load, GlobalSearchDrilldownResult> {
         it.switchMap { action ->
             globalSearchForAllResultsUseCase.execute(
-                networkId = action.networkEid,
-                text = action.query,
+                networkEid = action.networkEid,
+                query = action.query,
                 type = action.type.toDomainModel(),
                 offset = action.offset
             ).map<GlobalSearchDrilldownResult> {

@@ -27,31 +27,31 @@ class AttachmentUiMappers(
                 when (attachment) {
                     is VideoModel -> ComposeAttachmentUiModel(
                         id = attachment.eid,
-                        isInProgress = false,
-                        description = stringProvider.getFileSize(attachment.size),
-                        title = attachment.name,
-                        imageUrl = attachment.previewUrl,
+                        isUploadInProgress = false,
+                        size = stringProvider.getFileSize(attachment.size),
+                        name = attachment.name,
+                        previewUri = attachment.previewUrl,
                         type = type,
-                        isFromGallery = false
+                        isNewUpload = false
                     )
 
                     is ImageModel -> ComposeAttachmentUiModel(
                         id = attachment.eid,
-                        isInProgress = false,
-                        description = stringProvider.getFileSize(attachment.size),
-                        title = attachment.name,
-                        imageUrl = attachment.previewUrl,
+                        isUploadInProgress = false,
+                        size = stringProvider.getFileSize(attachment.size),
+                        name = attachment.name,
+                        previewUri = attachment.previewUrl,
                         type = type,
-                        isFromGallery = false
+                        isNewUpload = false
                     )
                     is FileModel -> ComposeAttachmentUiModel(
                         id = attachment.eid,
-                        isInProgress = false,
-                        description = stringProvider.getFileSize(attachment.size),
-                        title = attachment.name,
-                        imageUrl = resourceProvider.resourceUriForMimeType(attachment.mimeType),
+                        isUploadInProgress = false,
+                        size = stringProvider.getFileSize(attachment.size),
+                        name = attachment.name,
+                        previewUri = resourceProvider.resourceUriForMimeType(attachment.mimeType),
                         type = type,
-                        isFromGallery = false
+                        isNewUpload = false
                     )
                     else -> null
                 }
@@ -64,19 +64,19 @@ class AttachmentUiMappers(
 
     fun upload(it: UploadModel): ComposeAttachmentUiModel = ComposeAttachmentUiModel(
         id = it.id.toString(),
-        isInProgress = it.state !is UploadModel.State.Finished,
-        description = stringProvider.getFileSize(it.size),
-        title = it.name,
+        isUploadInProgress = it.state !is UploadModel.State.Finished,
+        size = stringProvider.getFileSize(it.size),
+        name = it.name,
         type = when (it.uploadType) {
             "image" -> ComposeAttachmentUiModel.AttachmentType.IMAGE
             "video" -> ComposeAttachmentUiModel.AttachmentType.VIDEO
             else -> ComposeAttachmentUiModel.AttachmentType.FILE
         },
-        imageUrl = when {
+        previewUri = when {
             it.mimeType.isImageMimeType() -> it.uri
             it.mimeType.isVideoMimeType() -> it.uri
             else -> resourceProvider.resourceUriForMimeType(it.mimeType)
         },
-        isFromGallery = true
+        isNewUpload = true
     )
 }

@@ -22,23 +22,23 @@ class CommentUiMappers(
         CommentUiModel(
             eid = eid,
             isEdited = isEdited,
-            numLikes = numLikes,
+            likeCount = numLikes,
             body = commonMappers.body(model, trimBody),
             authorName = authorName,
             authorEid = authorEid,
             authorAvatar = authorAvatar,
             authorState = authorState.toUiModel(),
             isExternalAuthor = isExternalAuthor,
-            creationTimestamp = commonMappers.timestamp(model),
+            timeStamp = commonMappers.timestamp(model),
             permissions = permissions,
             hasOptions = hasOptions(model, network),
             isPostingFailed = isPostingFailed,
             attachments = commonMappers.attachments(model),
             isLiked = isLiked,
-            numLikesText = if (model.numLikes > 0) stringProvider.getLikers(model.numLikes) else null,
+            likersText = if (model.numLikes > 0) stringProvider.getLikers(model.numLikes) else null,
             deletedText = commonMappers.deletedText(model),
             translation = translation?.let { commonMappers.translation(it) },
-            isMediaGroupLocked = mediaGroupState?.isLocked ?: false
+            isLocked = mediaGroupState?.isLocked ?: false
         )
     }
 

@@ -44,9 +44,9 @@ class CommonMappers(
     private val filesStringProvider: FilesStringProvider
 ) {
     fun embedUrl(url: EmbedUrlModel) = AttachmentUiModel.Url(
-        url = url.eid,
-        publicUrl = url.url,
-        type = when (url.urlType) {
+        eid = url.eid,
+        url = url.url,
+        urlType = when (url.urlType) {
             "gif" -> AttachmentUiModel.UrlType.GIF
             "video" -> AttachmentUiModel.UrlType.VIDEO
             else -> AttachmentUiModel.UrlType.LINK
@@ -77,17 +77,17 @@ class CommonMappers(
                 AttachmentUiModel.Image(
                     name = it.name,
                     previewUrl = it.previewUrl,
-                    fullUrl = it.url
+                    url = it.url
                 )
             } else null
         }
         val nonGalleryAttachments = model.attachments.mapNotNull { attachment ->
             when (attachment) {
                 is FileModel -> AttachmentUiModel.File(
-                    iconResId = FileUtils.getIconForMimeType(attachment.mimeType).smallIconResId,
+                    thumbnailResId = FileUtils.getIconForMimeType(attachment.mimeType).smallIconResId,
                     name = attachment.name,
-                    filename = attachment.filename,
-                    fileSize = filesStringProvider.getFileSize(attachment.size),
+                    fileName = attachment.filename,
+                    size = filesStringProvider.getFileSize(attachment.size),
                     mimeType = attachment.mimeType,
                     fileUrl = attachment.fileUrl
                 )
@@ -96,8 +96,8 @@ class CommonMappers(
                     previewUrl = attachment.previewUrl,
                     hls = attachment.hls,
                     url = attachment.url,
-                    title = attachment.name,
-                    numberOfViews = attachment.viewsCount
+                    name = attachment.name,
+                    viewsCount = attachment.viewsCount
                         .takeIf { it > 0 }
                         ?.let(StringUtils::abbreviateNumeral)
                 )
@@ -120,8 +120,8 @@ class CommonMappers(
             previewUrl = videoAttachment.previewUrl,
             hls = videoAttachment.hls,
             url = videoAttachment.url,
-            title = videoAttachment.name,
-            numberOfViews = videoAttachment.viewsCount
+            name = videoAttachment.name,
+            viewsCount = videoAttachment.viewsCount
                 .takeIf { it > 0 }
                 ?.let(StringUtils::abbreviateNumeral)
         )
@@ -135,9 +135,9 @@ class CommonMappers(
         }
         val trimmed = !trimBody && model.body.length > trimAt
         return Body(
-            spanned = model.body,
-            trimmed = trimmed,
-            trimmedAt = trimAt,
+            fullText = model.body,
+            isTooLong = trimmed,
+            maxTextLength = trimAt,
             mentions = model.mentions
         )
     }
@@ -153,11 +153,11 @@ class CommonMappers(
     fun <T> htmlBody(model: T): Body where T : HasBodyModel, T : HasHtmlBodyModel {
         val body = model.htmlBody ?: model.body
         return Body(
-            spanned = body,
-            trimmed = false,
+            fullText = body,
+            isTooLong = false,
             mentions = listOf(),
-            trimmedAt = Int.MAX_VALUE,
-            isHtmlBody = !model.htmlBody.isNullOrEmpty()
+            maxTextLength = Int.MAX_VALUE,
+            isHtml = !model.htmlBody.isNullOrEmpty()
         )
     }
 
@@ -175,9 +175,9 @@ class CommonMappers(
         val comments = if (isLocked) model.numComments else 0
 
         return TimelineInteractions(
-            likes = if (likes > 0) stringProvider.getLikers(likes) else null,
+            likers = if (likes > 0) stringProvider.getLikers(likes) else null,
             comments = if (comments > 0) stringProvider.getComments(comments) else null,
-            shares = null,
+            extraInfo = null,
             isLiked = model.isLiked
         )
     }
@@ -185,10 +185,10 @@ class CommonMappers(
     fun <T> deletedText(model: T): String? where T : DeletableModel, T : HasAuthorModel {
         return if (model.isDeleted) {
             stringProvider.getCommentDeletedBody(
-                deletedByAdmin = model.deletedBy == "admin",
-                deletedByAuthor = model.deletedBy == "author",
-                authorName = model.authorName,
-                deletedBy = model.deletedBy
+                model.deletedBy == "admin",
+                model.deletedBy == "author",
+                model.authorName,
+                model.deletedBy
             )
         } else {
             null
@@ -213,7 +213,7 @@ class CommonMappers(
         return firstRecipient.name?.let {
             RecipientTitle(
                 recipient = it,
-                parent = firstRecipient.parentName
+                recipientParent = firstRecipient.parentName
             )
         }
     }
@@ -246,8 +246,8 @@ class CommonMappers(
             }
 
             RecipientsBadge(
-                name = nameToDisplay.toString(),
-                displayedRecipientLength = displayedRecipient.length
+                recipients = nameToDisplay.toString(),
+                fadeStartIndex = displayedRecipient.length
             )
         } else {
             null

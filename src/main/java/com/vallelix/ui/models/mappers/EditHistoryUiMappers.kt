@@ -42,15 +42,15 @@ class EditHistoryUiMappers(
                 body = pollBody(model),
                 recipientTitle = null,
                 authorEid = authorEid,
-                authorAvatarUrl = authorAvatar,
+                authorAvatar = authorAvatar,
                 authorName = authorName,
                 authorState = authorState.toUiModel(),
                 isExternalAuthor = isExternalAuthor,
                 attachments = emptyList(),
                 permissions = permissions,
                 date = editedDate ?: createdDate,
-                first = position == 0,
-                last = position == count - 1
+                isLatest = position == 0,
+                isOriginal = position == count - 1
             )
         }
 
@@ -62,15 +62,15 @@ class EditHistoryUiMappers(
                 body = commonMappers.body(model, true),
                 recipientTitle = commonMappers.recipientTitle(model),
                 authorEid = authorEid,
-                authorAvatarUrl = authorAvatar,
+                authorAvatar = authorAvatar,
                 authorName = authorName,
                 authorState = authorState.toUiModel(),
                 isExternalAuthor = isExternalAuthor,
                 attachments = commonMappers.attachments(model),
                 permissions = permissions,
                 date = editedDate ?: createdDate,
-                first = position == 0,
-                last = position == count - 1
+                isLatest = position == 0,
+                isOriginal = position == count - 1
             )
         }
 

@@ -86,29 +86,29 @@ class TimelineUiMessageMappers(
         featureToggle: FeatureToggleModel,
     ): NewsTileUiModel = NewsTileUiModel(
         eid = news.eid,
-        commentCount = news.numLikes,
-        isPublished = news.status == HasStatusModel.Status.PUBLISHED,
+        likeCount = news.numLikes,
+        hasOptions = news.status == HasStatusModel.Status.PUBLISHED,
         restrictionState = news.restrictionState,
-        body = if (usePlainTextBody) commonMappers.body(news, showTranslation = false) else commonMappers.htmlBody(news),
-        headerImage = news.headerImage,
-        header = news.title,
+        body = if (usePlainTextBody) commonMappers.body(news, trimBody = false) else commonMappers.htmlBody(news),
+        headerImageUrl = news.headerImage,
+        title = news.title,
         interactions = commonMappers.interactions(news),
         authorVisibleInfo = AuthorVisibleInfo(
             acknowledgedBy = getAcknowledgedBy(news),
             readBy = getReadBy(news),
         ),
-        readers = news.numReaders,
+        readersCount = news.numReaders,
         authorEid = news.authorEid,
-        authorImage = news.authorAvatar,
+        authorAvatar = news.authorAvatar,
         authorName = news.authorName,
         authorState = news.authorState.toUiModel(),
         isExternalAuthor = news.isExternalAuthor,
-        date = commonMappers.sortedDate(news),
-        timestamp = commonMappers.timestamp(news),
+        sortedDate = commonMappers.sortedDate(news),
+        timeStamp = commonMappers.timestamp(news),
         isEdited = news.isEdited,
         isSubscribed = news.isSubscribed,
-        isAcknowledged = news.isAcknowledgedByUser,
-        showAcknowledged = featureToggle.acknowledgeableNews && news.isAcknowledgeable,
+        isAcknowledgedByUser = news.isAcknowledgedByUser,
+        isAcknowledgable = featureToggle.acknowledgeableNews && news.isAcknowledgeable,
         numAcknowledged = news.numAcknowledged,
         permissions = news.permissions,
         bubble = if (usePlainTextBody) news.bubble(recipientType, news.type) else null,
@@ -122,7 +122,7 @@ class TimelineUiMessageMappers(
             listOfNotNull(commonMappers.videoAttachment(news))
         },
         translation = translation?.let(commonMappers::translation),
-        scheduledFor = if (news.status == HasStatusModel.Status.SCHEDULED) {
+        publishTimeInfo = if (news.status == HasStatusModel.Status.SCHEDULED) {
             context.getString(R.string.NEWS_SCHEDULED_FOR, news.publishAt?.toInstant()?.beautify(context, true))
         } else {
             null
@@ -137,14 +137,14 @@ class TimelineUiMessageMappers(
         featureToggle: FeatureToggleModel,
     ): EventTileUiModel =
         EventTileUiModel(
-            showAllInteractions = true,
+            hasOptions = true,
             eid = event.eid,
-            commentCount = event.numLikes,
-            header = if (usePlainTextBody) event.bubbleText(recipientType) else null,
+            likeCount = event.numLikes,
+            bubbleText = if (usePlainTextBody) event.bubbleText(recipientType) else null,
             title = event.title,
             location = event.toEventLocation(),
             eventDate = event.toEventDate(),
-            headerImage = event.headerImage,
+            headerImageUrl = event.headerImage,
             status = event.toEventStatus(),
             body = if (usePlainTextBody) {
                 commonMappers.body(event, !usePlainTextBody)
@@ -152,18 +152,18 @@ class TimelineUiMessageMappers(
                 commonMappers.htmlBody(event)
             },
             interactions = commonMappers.interactions(event).copy(
-                countText = if (usePlainTextBody) numAttenders(event, now) else null,
+                extraInfo = if (usePlainTextBody) numAttenders(event, now) else null,
             ),
             authorEid = event.authorEid,
             authorName = event.authorName,
             authorState = event.authorState.toUiModel(),
             isExternalAuthor = event.isExternalAuthor,
             recipientsBadge = commonMappers.recipientsBadge(event),
-            date = commonMappers.sortedDate(event),
+            sortedDate = commonMappers.sortedDate(event),
             isSubscribed = event.isSubscribed,
             permissions = event.permissions,
             respondersCount = event.respondersCount,
-            showInstances = event.endDate.isAfter(now),
+            isFutureEvent = event.endDate.isAfter(now),
             audience = if (usePlainTextBody) emptyList() else event.toEventAudience(),
             reminder = if (featureToggle.eventReminders) {
                 FeatureToggle.Enabled(value = Reminder(isReminderActive(event, event), canSetReminder(event)))
@@ -175,21 +175,21 @@ class TimelineUiMessageMappers(
     fun mapToUpdateTileUiModel(update: UpdateModel, translation: TranslationModel? = null, recipientType: String? = null, usePlainTextBody: Boolean = true): UpdateTileUiModel =
         UpdateTileUiModel(
             eid = update.eid,
-            commentCount = update.numLikes,
-            isPublished = true,
+            likeCount = update.numLikes,
+            hasOptions = true,
             restrictionState = update.restrictionState,
-            body = commonMappers.body(update, showTranslation = !usePlainTextBody),
-            header = if (usePlainTextBody) update.bubble(recipientType, update.type) else null,
+            body = commonMappers.body(update, trimBody = !usePlainTextBody),
+            bubble = if (usePlainTextBody) update.bubble(recipientType, update.type) else null,
             interactions = commonMappers.interactions(update),
-            subCaption = commonMappers.recipientTitle(update),
+            recipientTitle = commonMappers.recipientTitle(update),
             isPostingFailed = update.isPostingFailed,
             authorEid = update.authorEid,
-            authorImage = update.authorAvatar,
+            authorAvatar = update.authorAvatar,
             authorName = update.authorName,
             authorState = update.authorState.toUiModel(),
             isExternalAuthor = update.isExternalAuthor,
-            date = commonMappers.sortedDate(update),
-            timestamp = commonMappers.timestamp(update),
+            sortedDate = commonMappers.sortedDate(update),
+            timeStamp = commonMappers.timestamp(update),
             isEdited = update.isEdited,
             attachments = commonMappers.attachments(update),
             isSubscribed = update.isSubscribed,
@@ -200,19 +200,19 @@ class TimelineUiMessageMappers(
     fun mapToAppUpdateTileUiModel(update: AppUpdateModel, translation: TranslationModel? = null, recipientType: String? = null, usePlainTextBody: Boolean = true): AppUpdateTileUiModel =
         AppUpdateTileUiModel(
             eid = update.eid,
-            commentCount = update.numLikes,
-            isPublished = true,
+            likeCount = update.numLikes,
+            hasOptions = true,
             restrictionState = update.restrictionState,
-            body = commonMappers.body(update, showTranslation = !usePlainTextBody),
-            header = if (usePlainTextBody) update.bubble(recipientType, update.type) else null,
+            body = commonMappers.body(update, trimBody = !usePlainTextBody),
+            bubble = if (usePlainTextBody) update.bubble(recipientType, update.type) else null,
             interactions = commonMappers.interactions(update),
-            subCaption = commonMappers.recipientTitle(update),
+            recipientTitle = commonMappers.recipientTitle(update),
             isPostingFailed = update.isPostingFailed,
             authorEid = update.authorEid,
-            authorImage = update.authorAvatar,
+            authorAvatar = update.authorAvatar,
             authorName = update.authorName,
-            date = commonMappers.sortedDate(update),
-            timestamp = commonMappers.timestamp(update),
+            sortedDate = commonMappers.sortedDate(update),
+            timeStamp = commonMappers.timestamp(update),
             isEdited = update.isEdited,
             attachments = commonMappers.attachments(update),
             isSubscribed = update.isSubscribed,
@@ -226,30 +226,30 @@ class TimelineUiMessageMappers(
 
         return PollTileUiModel(
             eid = poll.eid,
-            commentCount = poll.numLikes,
-            isPublished = true,
+            likeCount = poll.numLikes,
+            hasOptions = true,
             restrictionState = poll.restrictionState,
-            poll = poll.title,
-            body = commonMappers.body(poll, showTranslation = !usePlainTextBody),
-            header = if (usePlainTextBody) poll.bubbleText(recipientType) else null,
+            title = poll.title,
+            body = commonMappers.body(poll, trimBody = !usePlainTextBody),
+            bubbleText = if (usePlainTextBody) poll.bubbleText(recipientType) else null,
             interactions = commonMappers.interactions(poll).copy(
-                countText = poll.numVotes(),
+                extraInfo = poll.numVotes(),
             ),
-            subCaption = commonMappers.recipientTitle(poll),
+            recipientTitle = commonMappers.recipientTitle(poll),
             authorEid = poll.authorEid,
-            authorImage = poll.authorAvatar,
+            authorAvatar = poll.authorAvatar,
             authorName = poll.authorName,
             authorState = poll.authorState.toUiModel(),
             isExternalAuthor = poll.isExternalAuthor,
-            date = commonMappers.sortedDate(poll),
-            timestamp = commonMappers.timestamp(poll),
+            sortedDate = commonMappers.sortedDate(poll),
+            timeStamp = commonMappers.timestamp(poll),
             isEdited = poll.isEdited,
             isSubscribed = poll.isSubscribed,
             permissions = poll.permissions,
             answers = poll.answers(showVoteButtons),
             hasUserVoted = poll.hasUserVoted,
             isEnded = poll.isEnded,
-            canVote = canVote,
+            isVoteAllowed = canVote,
         )
     }
 
@@ -278,8 +278,8 @@ class TimelineUiMessageMappers(
     private fun HasEventModel.toEventAudience(): List<AudienceItem> =
         audience.map {
             AudienceItem.User(
-                avatarUrl = it.avatarUrl,
-                response = it.meta?.response,
+                avatar = it.avatarUrl,
+                status = it.meta?.response,
             )
         }.let {
             // responders not listed in the audience are shown as a counter
@@ -335,11 +335,11 @@ class TimelineUiMessageMappers(
             PollAnswerUiModel(
                 eid = answer.eid,
                 pollEid = eid,
-                text = answer.title,
-                votes = answer.percentageVotes,
-                winningAnswer = winningIds.contains(answer.eid),
-                pollEnded = isEnded,
-                canVote = canVote,
+                title = answer.title,
+                percent = answer.percentageVotes,
+                winner = winningIds.contains(answer.eid),
+                hasPollEnded = isEnded,
+                isVotable = canVote,
                 hasUserVoted = answer.hasUserVoted,
             )
         }
@@ -372,8 +372,8 @@ class TimelineUiMessageMappers(
             val endMonth = endTime.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
             val endDay = endTime.dayOfMonth.toString()
             EventDate.Multi(
-                startMonth = SimpleDateView.formatMultiDate(context, startMonth, startDay),
-                endMonth = SimpleDateView.formatMultiDate(context, endMonth, endDay),
+                start = SimpleDateView.formatMultiDate(context, startMonth, startDay),
+                end = SimpleDateView.formatMultiDate(context, endMonth, endDay),
                 time = generateTimeString(startDate, endTime, isAllDay),
             )
         }

@@ -7,9 +7,9 @@ import com.vallelix.ui.models.MembershipType
 internal object TimelineUiMessageMappersMapToGroupMembershipTileUiModelClosure2 : (GroupModel, String, Boolean) -> GroupMembershipTileUiModel {
     override fun invoke(group: GroupModel, membershipType: String, isMember: Boolean) =
         GroupMembershipTileUiModel(
-            eid = group.eid,
-            groupTypeTitle = group.groupType,
-            isGroupMember = isMember,
+            groupEid = group.eid,
+            groupType = group.groupType,
+            isEnabled = isMember,
             membershipType = MembershipType.values()
                 .first { membership -> membership.type == membershipType }
         )

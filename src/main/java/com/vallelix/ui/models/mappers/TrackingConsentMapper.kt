@@ -9,9 +9,9 @@ class TrackingConsentMapper(private val context: Context) {
         return TrackingConsentUiModel(
             title = context.getString(R.string.TRACKING_CONSENT_TITLE),
             description = context.getString(R.string.TRACKING_CONSENT_DESCRIPTION),
-            imageResource = R.drawable.ic_mixpanel_consent,
-            buttonPositive = context.getString(R.string.TRACKING_CONSENT_BUTTON_POSITIVE),
-            buttonNegative = context.getString(R.string.TRACKING_CONSENT_BUTTON_NEGATIVE)
+            iconId = R.drawable.ic_mixpanel_consent,
+            positiveButtonText = context.getString(R.string.TRACKING_CONSENT_BUTTON_POSITIVE),
+            negativeButtonText = context.getString(R.string.TRACKING_CONSENT_BUTTON_NEGATIVE)
         )
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Scheduler
 
-internal class PollInteractorDelegate(
+class PollInteractorDelegate(
     private val votePollUseCaseRx: VotePollUseCaseRx,
     private val unVotePollUseCaseRx: UnVotePollUseCaseRx,
     private val endPollUseCaseRx: EndPollUseCaseRx,

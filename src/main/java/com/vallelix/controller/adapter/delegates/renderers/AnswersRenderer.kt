@@ -72,7 +72,7 @@ class AnswersRenderer(
                         // Hide the vote layout on every answer except the one that was clicked
                         item.answers.forEachIndexed { index, answer ->
                             if (answer.eid != answerEid) {
-                                adapter.updateItem(answer.copy(showVoteLayout = false), index)
+                                adapter.updateItem(answer.copy(isEnabled = false), index)
                             }
                         }
 
@@ -91,7 +91,7 @@ class AnswersRenderer(
                     { messageEid, answerEid, hasUserVoted ->
                         if (!hasUserVoted) {
                             val answers = item.answers.map { answer ->
-                                answer.copy(isPreVoted = answer.eid == answerEid)
+                                answer.copy(hasUserVoted = answer.eid == answerEid)
                             }
                             render(
                                 item.copy(
@@ -109,7 +109,7 @@ class AnswersRenderer(
                 )
             )
         }
-        adapter.setItems(item.answers.map { it.copy(showVoteLayout = voteAllowed) })
+        adapter.setItems(item.answers.map { it.copy(isEnabled = voteAllowed) })
     }
 
     companion object {

@@ -42,7 +42,7 @@ class BodyRenderer(
 
     override fun render(item: HasBody) {
         val model = item.body
-        layout.findViewById<TextView>(R.id.message_read_more_text).setVisible(model.isTooLong())
+        layout.findViewById<TextView>(R.id.message_read_more_text).setVisible(model.isTooLong)
         layout.findViewById<HtmlTextView>(R.id.message_body_text).setVisible(model.displayText.isNotBlank())
 
         layout.findViewById<HtmlTextView>(R.id.message_body_text).post {

@@ -41,7 +41,7 @@ class TranslationRenderer(
         } ?: layout.findViewById<HtmlTextView>(R.id.message_body_text).apply {
             // No translation: reset the body text to the default color
             val colorId = R.color.message_primary_text_color
-            val textColor = layout.context.getColorCompat(colorId)
+            val textColor = context.getColorCompat(colorId)
             setTextColor(textColor)
         }
     }

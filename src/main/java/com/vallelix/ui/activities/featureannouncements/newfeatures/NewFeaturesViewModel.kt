@@ -7,7 +7,7 @@ import com.vallelix.viewmodel.rx.RxViewModel
 
 import io.reactivex.rxjava3.core.Scheduler
 
-internal class NewFeaturesViewModel(
+class NewFeaturesViewModel(
     interactor: NewFeaturesInteractor,
     @UiScheduler uiScheduler: Scheduler,
     @ComputationScheduler reduceScheduler: Scheduler
@@ -24,7 +24,7 @@ internal class NewFeaturesViewModel(
             is NewFeaturesResult.Error -> prevState.copy(error = OneShot(result.error))
             NewFeaturesResult.LoadingStarted -> prevState.copy(isLoading = true)
             NewFeaturesResult.LoadingFinished -> prevState.copy(isLoading = false)
-            is NewFeaturesResult.HasMoreChanged -> prevState.copy(isAllLoaded = !result.hasMore)
+            is NewFeaturesResult.HasMoreChanged -> prevState.copy(isLastPage = !result.hasMore)
         }
     }
 

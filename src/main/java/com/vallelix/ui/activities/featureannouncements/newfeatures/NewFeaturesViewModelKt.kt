@@ -8,7 +8,7 @@ import com.vallelix.model.FeatureAnnouncement
 internal fun FeatureAnnouncement.toUiModel(): NewFeatureUiModel =
     NewFeatureUiModel(
         eid = eid,
-        iconUrl = icon,
+        icon = icon,
         title = name,
-        date = releasedAt.format(DATE_FORMATTER_MONTH_DAY_YEAR)
+        releaseDate = releasedAt.format(DATE_FORMATTER_MONTH_DAY_YEAR)
     )

@@ -74,7 +74,7 @@ class NewsListFragment : Fragment(), NewsListView, DelegatableAdapter.ItemBoundL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         networkEid = sharedStorageUtils.getNetworkEid()!!
-        presenter.networkEid = networkEid
+        presenter.setNetworkEid(networkEid)
 
         val networkColors = NetworkColors.getInstance()
         val toolbarBgColor = networkColors.toolbarBgColor
@@ -141,7 +141,7 @@ class NewsListFragment : Fragment(), NewsListView, DelegatableAdapter.ItemBoundL
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        outState.putSerializable(PRESENTER_STATE, presenter.savedState)
+        outState.putSerializable(PRESENTER_STATE, presenter.getSavedState())
     }
 
     override fun onDestroy() {

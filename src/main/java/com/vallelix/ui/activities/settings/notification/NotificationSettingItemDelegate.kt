@@ -13,8 +13,8 @@ class NotificationSettingItemDelegate(
     private val clickListener: (NotificationSection) -> Unit,
     private val privacyLevelClickListener: (NotificationSettings.PrivacyLevel) -> Unit
 ) : AdapterDelegate<NotificationSettingUiModel, NotificationSettingItemViewHolder> {
-    override val viewType: Int
-        get() = NotificationSettingUiModel::class.java.hashCode()
+    override fun getViewType(): Int =
+        NotificationSettingUiModel::class.java.hashCode()
 
     override fun isForViewType(item: Any, position: Int): Boolean =
         item is NotificationSettingUiModel

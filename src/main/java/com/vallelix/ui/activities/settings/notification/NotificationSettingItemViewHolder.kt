@@ -47,34 +47,34 @@ class NotificationSettingItemViewHolder(
 
         when (item) {
             is NotificationItemUiModel -> {
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).title =
-                    item.text
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).subtitle =
-                    null
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).isChecked =
-                    item.enabled
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setTitle(
+                    item.text)
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setSubtitle(
+                    null)
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setChecked(
+                    item.enabled)
                 itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView)
                     .findViewById<Switch>(R.id.itemSettingSwitch).setOnCheckedChangeListener(this)
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).indicator =
-                    Indicator.SWITCH
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setIndicator(
+                    Indicator.SWITCH)
             }
 
             is NotificationSectionUiModel -> {
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).title =
-                    item.title
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).subtitle =
-                    item.subTitle
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).indicator =
-                    Indicator.ARROW
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setTitle(
+                    item.title)
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setSubtitle(
+                    item.subTitle)
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setIndicator(
+                    Indicator.ARROW)
             }
 
             is PrivacyLevelUiModel -> {
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).title =
-                    item.title
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).subtitle =
-                    item.levelText
-                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).indicator =
-                    Indicator.NONE
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setTitle(
+                    item.title)
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setSubtitle(
+                    item.levelText)
+                itemView.findViewById<SettingsItemView>(R.id.notificationSettingItemView).setIndicator(
+                    Indicator.NONE)
             }
         }
     }

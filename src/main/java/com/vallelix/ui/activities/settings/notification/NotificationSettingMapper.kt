@@ -25,17 +25,17 @@ class NotificationSettingMapper(private val context: Context) {
 
     fun mapNotificationSection(notificationSection: NotificationSection, type: LocalizedGroupType?): NotificationSettingUiModel.NotificationSectionUiModel {
         return NotificationSettingUiModel.NotificationSectionUiModel(
-            section = notificationSection,
+            type = notificationSection,
             title = notificationSection.toTitle(type),
-            description = notificationSection.toDescription(type)
+            subTitle = notificationSection.toDescription(type)
         )
     }
 
     fun mapNotificationModel(notificationModel: NotificationModel): NotificationSettingUiModel.NotificationItemUiModel {
         return NotificationSettingUiModel.NotificationItemUiModel(
-            notificationItem = notificationModel.notificationItem,
+            item = notificationModel.notificationItem,
             enabled = notificationModel.enabled,
-            title = notificationModel.notificationItem.toTitle()
+            text = notificationModel.notificationItem.toTitle()
         )
     }
 
@@ -43,7 +43,7 @@ class NotificationSettingMapper(private val context: Context) {
         return NotificationSettingUiModel.PrivacyLevelUiModel(
             level = level.toUi(),
             title = context.getString(R.string.NOTIFICATION_SETTINGS_PRIVACY_TITLE),
-            description = level.toDescription()
+            levelText = level.toDescription()
         )
     }
 

@@ -57,9 +57,9 @@ class NotificationSettingsFragment : Fragment(), PrivacyOptionsFragment.PrivacyO
 
         notificationSettingsAdapter.addDelegate(
             NotificationSettingItemDelegate(
-                itemToggleHandler = { item, enabled -> settingsType?.let { viewModel.updateSetting(item, enabled, it, networkEid) } },
-                sectionClickHandler = { section -> handleSectionClicks(section) },
-                privacyLevelHandler = { privacyLevel -> openPrivacyLevelFragment(privacyLevel) }
+                switchListener = { item, enabled -> settingsType?.let { viewModel.updateSetting(item, enabled, it, networkEid) } },
+                clickListener = { section -> handleSectionClicks(section) },
+                privacyLevelClickListener = { privacyLevel -> openPrivacyLevelFragment(privacyLevel) }
             )
         )
 

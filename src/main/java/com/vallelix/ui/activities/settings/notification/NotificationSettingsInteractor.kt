@@ -64,7 +64,7 @@ class NotificationSettingsInteractor(
     internal val changeSettingProcessor =
         ObservableTransformer<ChangeSetting, NotificationSettingsResult> { actions ->
             actions.flatMap { action ->
-                concatWith(
+                (
                     when (action.settingsType) {
                         SettingsType.NOTIFICATION -> {
                             // The timeline update setting is stored with the user settings, not the push settings
@@ -86,10 +86,9 @@ class NotificationSettingsInteractor(
                             action.checked
                         )
                     }
-                        .toObservable()
-                        .startWithItem(SettingStarted),
-                    SettingChanged
-                )
+                        .toObservable<NotificationSettingsResult>()
+                        .startWithItem(SettingStarted)
+                ).concatWith(SettingChanged)
                     .onErrorReturn { Error(it) }
             }
         }
@@ -97,14 +96,13 @@ class NotificationSettingsInteractor(
     internal val changePrivacyLevelProcessor =
         ObservableTransformer<ChangePrivacyLevel, NotificationSettingsResult> { actions ->
             actions.flatMap { action ->
-                concatWith(
+                (
                     changePrivacyLevelUseCase.execute(
                         action.level.toModel()
                     )
-                        .toObservable()
-                        .startWithItem(SettingStarted),
-                    SettingChanged
-                )
+                        .toObservable<NotificationSettingsResult>()
+                        .startWithItem(SettingStarted)
+                ).concatWith(SettingChanged)
             }
         }
 
@@ -127,7 +125,7 @@ class NotificationSettingsInteractor(
     internal fun observeSections(
         screen: SettingsScreen,
         networkEid: String,
-        settingsType: SettingsType
+        settingsType: SettingsType?
     ): Single<List<NotificationSectionModel>> {
         return Observable.just(screen)
             .flatMap {
@@ -166,8 +164,7 @@ class NotificationSettingsInteractor(
                         DEPARTMENTS -> GroupType.DEPARTMENT.type
                         else -> null
                     }?.let { type ->
-                        toLocalizedGroupType(
-                            LocalizedGroupType.values(),
+                        LocalizedGroupType.values().toLocalizedGroupType(
                             getGroupTypesUseCase.getGroupTypeName(networkEid, type)
                         )
                     }

@@ -13,11 +13,11 @@ internal class NotificationSettingsInteractorSubscribeProcessorClosure(private v
             val notificationsToObserve: Observable<List<NotificationModel>> = when (action.settingsType) {
                 SettingsType.NOTIFICATION ->
                     interactor.settingsRepository.observePushNotifications(
-                        notificationItems = screenToItems[action.screen].orEmpty()
+                        itemsToObserve = screenToItems[action.screen].orEmpty()
                     ).distinctUntilChanged()
                 SettingsType.EMAIL ->
                     interactor.settingsRepository.observeEmailNotifications(
-                        notificationItems = screenToItems[action.screen].orEmpty()
+                        itemsToObserve = screenToItems[action.screen].orEmpty()
                     ).distinctUntilChanged()
                 null -> Observable.just(emptyList())
             }
@@ -25,7 +25,7 @@ internal class NotificationSettingsInteractorSubscribeProcessorClosure(private v
                 notificationsToObserve,
                 interactor
                     .observeSections(
-                        settingsScreen = action.screen,
+                        screen = action.screen,
                         networkEid = action.networkEid,
                         settingsType = action.settingsType
                     )

@@ -9,8 +9,8 @@ import nl.vallelix.ryanco.R
 class GroupOptionDelegate(private val clickHandler: (GroupOptionType) -> Unit) :
     AdapterDelegate<GroupOptionUiModel, GroupOptionViewHolder> {
 
-    override val viewType: Int
-        get() = GroupOptionDelegate::class.java.hashCode()
+    override fun getViewType(): Int =
+        GroupOptionDelegate::class.java.hashCode()
 
     override fun isForViewType(item: Any, viewType: Int): Boolean {
         return item is GroupOptionUiModel

@@ -21,8 +21,8 @@ import nl.vallelix.ryanco.R
 
 class GroupOptionsFragment : BottomSheetDialogFragment(), Observer<GroupOptionsState> {
 
-    private var groupEid by argument<GroupOptionsFragment, String>()
-    private var networkEid by argument<GroupOptionsFragment, String>()
+    private var groupEid by argument<String>()
+    private var networkEid by argument<String>()
 
     private lateinit var viewModel: GroupOptionsViewModel
 

@@ -114,16 +114,16 @@ class MessageOptionsFragment : BottomSheetDialogFragment(), Observer<MessageOpti
         val dialog = confirmation.date?.let {
             ConfirmationWithDateDialog.newInstance(
                 title = confirmation.text.title,
-                bodyText = confirmation.text.bodyText,
-                positiveButtonText = confirmation.text.confirmationButtonText,
-                initialSelectionDate = it.toInstant().toEpochMilli(),
+                description = confirmation.text.bodyText,
+                confirmationButton = confirmation.text.confirmationButtonText,
+                initialDateInMills = it.toInstant().toEpochMilli(),
             )
         } ?: ConfirmationWithDateDialog.newInstance(
             title = confirmation.text.title,
-            bodyText = confirmation.text.bodyText,
-            positiveButtonText = confirmation.text.confirmationButtonText,
+            description = confirmation.text.bodyText,
+            confirmationButton = confirmation.text.confirmationButtonText,
         )
-        dialog.setPositiveButtonListener { date ->
+        dialog.positiveButtonListener = { date ->
             listener?.applyMessageAction(
                 ActionsListener.ActionData(
                     confirmation.option.optionType,

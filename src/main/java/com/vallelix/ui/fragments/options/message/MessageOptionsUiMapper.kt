@@ -11,7 +11,7 @@ class MessageOptionsUiMapper(private val messageOptionsStringProvider: MessageOp
             messageType = model.messageType,
             optionType = model.type,
             text = messageOptionsStringProvider.getString(model.messageType, model.type) ?: "",
-            subtitle = if (model.type == OptionType.UNPIN) {
+            textSecondary = if (model.type == OptionType.UNPIN) {
                 messageOptionsStringProvider.getStringForUnpin(model.pinnedUntilDate)
             } else {
                 null
@@ -30,8 +30,8 @@ class MessageOptionsUiMapper(private val messageOptionsStringProvider: MessageOp
             messageOption,
             Confirmation.Text(
                 title = messageOptionsStringProvider.getRetractConfirmTitle(),
-                description = messageOptionsStringProvider.getRetractConfirmBody(),
-                button = messageOptionsStringProvider.getRetractPositiveButton()
+                bodyText = messageOptionsStringProvider.getRetractConfirmBody(),
+                confirmationButtonText = messageOptionsStringProvider.getRetractPositiveButton()
             )
         )
     }
@@ -39,8 +39,8 @@ class MessageOptionsUiMapper(private val messageOptionsStringProvider: MessageOp
     private val confirmationTextMapper: (MessageOptionModel) -> Confirmation.Text = { model ->
         Confirmation.Text(
             title = messageOptionsStringProvider.getConfirmationTitle(model.type, model.messageType) ?: "",
-            description = messageOptionsStringProvider.getConfirmationDescription(model.type, model.messageType) ?: "",
-            button = messageOptionsStringProvider.getConfimationButton(model.type) ?: ""
+            bodyText = messageOptionsStringProvider.getConfirmationDescription(model.type, model.messageType) ?: "",
+            confirmationButtonText = messageOptionsStringProvider.getConfimationButton(model.type) ?: ""
         )
     }
 
@@ -61,8 +61,8 @@ class MessageOptionsUiMapper(private val messageOptionsStringProvider: MessageOp
     private val configurePinConfirmationTextMapper: (MessageOptionModel) -> Confirmation.Text = {
         Confirmation.Text(
             title = messageOptionsStringProvider.getConfigurePinTitle(),
-            description = messageOptionsStringProvider.getConfigurePinDescription(),
-            button = messageOptionsStringProvider.getConfigurePinButton()
+            bodyText = messageOptionsStringProvider.getConfigurePinDescription(),
+            confirmationButtonText = messageOptionsStringProvider.getConfigurePinButton()
         )
     }
 
@@ -70,8 +70,8 @@ class MessageOptionsUiMapper(private val messageOptionsStringProvider: MessageOp
         {
             Confirmation.Text(
                 title = messageOptionsStringProvider.getReplacePinTitle(),
-                description = messageOptionsStringProvider.getReplacePinDescription(it),
-                button = messageOptionsStringProvider.getReplacePinConfirmationButton()
+                bodyText = messageOptionsStringProvider.getReplacePinDescription(it),
+                confirmationButtonText = messageOptionsStringProvider.getReplacePinConfirmationButton()
             )
         }
 }

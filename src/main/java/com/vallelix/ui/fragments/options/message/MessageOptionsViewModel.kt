@@ -20,9 +20,9 @@ class MessageOptionsViewModel(
 
     override fun getDefaultState() = MessageOptionState(
         options = listOf(),
-        applied = OneShot.empty(),
-        pinConfirmation = OneShot.empty(),
-        confirmation = OneShot.empty()
+        applyAction = OneShot.empty(),
+        showConfirmationWithDate = OneShot.empty(),
+        showConfirmation = OneShot.empty()
     )
 
     override fun stateReducer() = { prevState: MessageOptionState, result: MessageOptionResult ->
@@ -35,30 +35,30 @@ class MessageOptionsViewModel(
             }
             is MessageOptionResult.ApplyAction -> {
                 val option = messageOptionsUiMapper.messageOptionMapper(result.option)
-                prevState.copy(applied = OneShot(option))
+                prevState.copy(applyAction = OneShot(option))
             }
             is MessageOptionResult.Confirmation -> {
                 val confirmation = messageOptionsUiMapper.confirmationMapper(result.option)
-                prevState.copy(confirmation = OneShot(confirmation))
+                prevState.copy(showConfirmation = OneShot(confirmation))
             }
             is MessageOptionResult.ReplacePinConfirmation -> {
                 val pinConfirmation = messageOptionsUiMapper.replacePinConfirmationMapper(
                     result.option, result.updateToBeReplacedInfo
                 )
-                prevState.copy(pinConfirmation = OneShot(pinConfirmation))
+                prevState.copy(showConfirmationWithDate = OneShot(pinConfirmation))
             }
             is MessageOptionResult.PinConfirmation -> {
                 val pinConfirmation = messageOptionsUiMapper.confirmationMapper(result.option)
-                prevState.copy(pinConfirmation = OneShot(pinConfirmation))
+                prevState.copy(showConfirmationWithDate = OneShot(pinConfirmation))
             }
             is MessageOptionResult.ConfigurePinConfirmation -> {
                 val pinConfirmation =
                     messageOptionsUiMapper.configurePinConfirmationMapper(result.option)
-                prevState.copy(pinConfirmation = OneShot(pinConfirmation))
+                prevState.copy(showConfirmationWithDate = OneShot(pinConfirmation))
             }
             is MessageOptionResult.RetractConfirmation -> {
                 val confirmation = messageOptionsUiMapper.retractVoteMapper(result.option)
-                prevState.copy(confirmation = OneShot(confirmation))
+                prevState.copy(showConfirmation = OneShot(confirmation))
             }
         }
     }

@@ -12,13 +12,13 @@ class Rule(private val messageModel: MessageModel) {
 
     fun byType(init: RuleType<MessageModel.Type>.() -> Unit) {
         with(RuleType<MessageModel.Type>().apply(init)) {
-            types.addAll(this)
+            this@Rule.types.addAll(this)
         }
     }
 
     fun byPermission(init: RuleType<MessageModel.MessagePermission>.() -> Unit) {
         with(RuleType<MessageModel.MessagePermission>().apply(init)) {
-            permissions.addAll(this)
+            this@Rule.permissions.addAll(this)
         }
     }
 

@@ -134,7 +134,7 @@ class DndSettingsFragment : Fragment(), CompoundButton.OnCheckedChangeListener, 
         dataLoadingListener?.onDataLoaded()
     }
 
-    private val dndUiObserver = Observer<BannerUiState?> {
+    private val dndUiObserver = Observer<BannerUiState> {
         if (it is BannerUiState.DndUiState) {
             it.dnd?.let { dnd -> fillContent(dnd) }
         }
@@ -228,7 +228,7 @@ class DndSettingsFragment : Fragment(), CompoundButton.OnCheckedChangeListener, 
         val endTime = endTimeTextView.text.toString()
 
         dndViewModel.setDndSchedule(
-            scheduled = enabled,
+            isEnabled = enabled,
             startTime = startTime.toLocalTime(is24HourFormat),
             endTime = endTime.toLocalTime(is24HourFormat)
         )

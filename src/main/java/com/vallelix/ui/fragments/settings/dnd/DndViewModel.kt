@@ -55,7 +55,7 @@ class DndViewModel(
 
     fun setDndStatus(isEnabled: Boolean, is24HourFormat: Boolean) {
         dndUiState.value = BannerUiState.DndUiState(null, true)
-        dnd = dnd.copy(enabled = isEnabled)
+        dnd = dnd.copy(dndEnabled = isEnabled)
 
         dndUseCase.setDndStatus(networkEid, isEnabled, {
             dnd = it
@@ -71,7 +71,7 @@ class DndViewModel(
 
     fun setDndSchedule(isEnabled: Boolean, startTime: LocalTime, endTime: LocalTime) {
         dndUiState.value = BannerUiState.DndUiState(null, true)
-        dnd = dnd.copy(scheduled = isEnabled, startTime = startTime, endTime = endTime)
+        dnd = dnd.copy(scheduleEnabled = isEnabled, startTime = startTime, endTime = endTime)
 
         dndUseCase.setDndSchedule(networkEid, isEnabled, startTime, endTime, {
             dnd = it
@@ -132,7 +132,7 @@ class DndViewModel(
         if(userEid != currentUser.eid) {
             return
         }
-        dnd = dnd.copy(enabled = isEnabled)
+        dnd = dnd.copy(dndEnabled = isEnabled)
         dndUiState.value = BannerUiState.DndUiState(dnd, false)
     }
 

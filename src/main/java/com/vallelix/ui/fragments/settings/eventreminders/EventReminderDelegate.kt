@@ -9,7 +9,7 @@ class EventReminderDelegate(
     private val eventReminderSelectedListener: (checked: Boolean, minutesBefore: Int) -> Unit
 ) : AdapterDelegate<EventReminderUiModel, EventReminderViewHolder> {
 
-    override val viewType: Int = EventReminderDelegate::class.java.hashCode()
+    override fun getViewType(): Int = EventReminderDelegate::class.java.hashCode()
 
     override fun isForViewType(item: Any, position: Int): Boolean = item is EventReminderUiModel
 

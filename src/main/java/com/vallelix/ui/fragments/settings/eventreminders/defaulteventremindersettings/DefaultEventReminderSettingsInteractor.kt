@@ -61,7 +61,7 @@ class DefaultEventReminderSettingsInteractor(
         ObservableTransformer<DefaultEventReminderSettingsAction.LoadData, DefaultEventReminderSettingsResult> { upstream ->
             upstream.switchMap { action ->
                 loadDefaultEventReminderSettingsUseCase.execute(action.networkEid)
-                    .toObservable()
+                    .toObservable<DefaultEventReminderSettingsResult>()
                     .onErrorReturn { DefaultEventReminderSettingsResult.Error(it) }
             }
         }

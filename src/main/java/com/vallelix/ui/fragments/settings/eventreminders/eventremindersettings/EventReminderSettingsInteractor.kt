@@ -58,7 +58,7 @@ class EventReminderSettingsInteractor(
     private val loadDataProcessor = ObservableTransformer<LoadData, EventReminderResult> { actions ->
         actions.switchMap {
             loadDefaultEventReminderSettingsUseCase.execute(it.networkEid)
-                .toObservable()
+                .toObservable<EventReminderResult>()
                 .onErrorReturn(::LoadDataFailed)
         }
     }

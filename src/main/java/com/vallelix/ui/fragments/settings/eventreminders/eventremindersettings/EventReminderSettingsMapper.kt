@@ -17,7 +17,7 @@ class EventReminderSettingsMapper(
         EventReminderUiModel(
             eventReminder.minutesBefore,
             mapMinutesBefore(eventReminder.minutesBefore),
-            isSelected = selectedRemindersOfEvent.firstOrNull { it.minutesBefore == eventReminder.minutesBefore } != null
+            checked = selectedRemindersOfEvent.firstOrNull { it.minutesBefore == eventReminder.minutesBefore } != null
         )
 
     fun getEventReminderSuccessMessage(): String =

@@ -48,11 +48,11 @@ class EventReminderSettingsViewModel(
                         }
                     )
                 is LoadDataFailed -> prevState.copy(
-                    loadDataError = OneShot(result.error)
+                    error = OneShot(result.error)
                 )
-                is SetEventReminderFailed -> prevState.copy(loadDataError = OneShot(result.error))
+                is SetEventReminderFailed -> prevState.copy(error = OneShot(result.error))
                 SetEventReminderSuccess -> prevState.copy(
-                    successMessage = OneShot(eventReminderSettingsMapper.getEventReminderSuccessMessage())
+                    success = OneShot(eventReminderSettingsMapper.getEventReminderSuccessMessage())
                 )
             }
         }

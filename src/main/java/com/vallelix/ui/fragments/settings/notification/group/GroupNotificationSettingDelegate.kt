@@ -26,7 +26,7 @@ class GroupNotificationSettingDelegate(
     override fun onBindViewHolder(
         item: GroupNotificationUiModel.GroupNotificationItemUiModel,
         holder: GroupNotificationSettingViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         holder.groupNotificationUiModel = item
         // The payload bundle is keyed by the names of the changed item properties

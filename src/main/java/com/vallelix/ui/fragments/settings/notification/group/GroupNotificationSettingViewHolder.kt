@@ -87,7 +87,7 @@ class GroupNotificationSettingViewHolder(
             .load(url)
             .placeholder(R.drawable.grey_circle)
             .circleCrop()
-            .into(itemView.findViewById<AvatarImageView>(IdR.id.groupNotificationAvatar).getTarget())
+            .into(itemView.findViewById<AvatarImageView>(IdR.id.groupNotificationAvatar).target)
     }
 
     fun setName(name: String) {

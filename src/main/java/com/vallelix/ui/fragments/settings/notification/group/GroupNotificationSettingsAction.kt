@@ -2,7 +2,7 @@ package com.vallelix.ui.fragments.settings.notification.group
 
 import com.vallelix.model.domain.GroupsCollectionType
 
-internal sealed class GroupNotificationSettingsAction {
+sealed class GroupNotificationSettingsAction {
 
     data class EnableNotification(
         val networkEid: String,

@@ -127,7 +127,7 @@ class GroupNotificationSettingsFragment : Fragment() {
         requireView().horizontalProgressBarLayout.setVisible(loading)
     }
 
-    private fun showTitle(title: String?) {
+    private fun showTitle(title: String) {
         titleListener?.updateTitle(title)
     }
 

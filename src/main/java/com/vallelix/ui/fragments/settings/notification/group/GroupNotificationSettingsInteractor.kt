@@ -119,17 +119,17 @@ class GroupNotificationSettingsInteractor(
     }
 
     internal fun toMetaWrapper(result: AllSelectedResult, wrapper: MetaWrapper): MetaWrapper = when (result) {
-        AllSelectedResult.NEUTRAL -> wrapper.copy(min(wrapper.meta), false)
-        AllSelectedResult.ENABLED -> wrapper.copy(max(wrapper.meta), false)
-        AllSelectedResult.DISABLED -> wrapper.copy(min(wrapper.meta), false)
+        AllSelectedResult.NEUTRAL -> wrapper.copy(wrapper.meta.min(), false)
+        AllSelectedResult.ENABLED -> wrapper.copy(wrapper.meta.max(), false)
+        AllSelectedResult.DISABLED -> wrapper.copy(wrapper.meta.min(), false)
         AllSelectedResult.IN_PROGRESS -> wrapper.copy(wrapper.meta, true)
     }
 
     // Reverts the wrapper to the state before a failed configure-all request
     internal fun rollback(result: AllSelectedResult, wrapper: MetaWrapper): MetaWrapper = when (result) {
         AllSelectedResult.NEUTRAL -> wrapper.copy(wrapper.meta, false)
-        AllSelectedResult.ENABLED -> wrapper.copy(min(wrapper.meta), false)
-        AllSelectedResult.DISABLED -> wrapper.copy(max(wrapper.meta), false)
+        AllSelectedResult.ENABLED -> wrapper.copy(wrapper.meta.min(), false)
+        AllSelectedResult.DISABLED -> wrapper.copy(wrapper.meta.max(), false)
         AllSelectedResult.IN_PROGRESS -> wrapper.copy(wrapper.meta, true)
     }
 

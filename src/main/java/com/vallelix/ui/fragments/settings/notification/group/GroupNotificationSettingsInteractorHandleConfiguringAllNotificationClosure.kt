@@ -10,7 +10,7 @@ internal class GroupNotificationSettingsInteractorHandleConfiguringAllNotificati
 ) : (GroupsCollectionType) -> Unit {
     override fun invoke(type: GroupsCollectionType) {
         interactor.groupRepository.observeGroups(type).blockingFirst().map { group ->
-            group.copy(endUserMetadata = group.endUserMetadata?.copy(isEnabled = isEnable) ?: GroupModel.EndUserMetadata("", "", isEnable))
+            group.copy(endUserMetadata = group.endUserMetadata?.copy(notificationsEnabled = isEnable) ?: GroupModel.EndUserMetadata("", "", isEnable))
         }.let { groups ->
             interactor.groupRepository.saveGroups(type, null, groups)
         }

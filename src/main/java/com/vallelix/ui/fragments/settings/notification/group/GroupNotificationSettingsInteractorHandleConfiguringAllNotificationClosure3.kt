@@ -6,6 +6,6 @@ internal class GroupNotificationSettingsInteractorHandleConfiguringAllNotificati
     private val interactor: GroupNotificationSettingsInteractor,
 ) : (GroupsCollectionType) -> Unit {
     override fun invoke(type: GroupsCollectionType) {
-        interactor.groupAllSelectedHolder.changeAllSelected(type) { it?.copy(isEnabled = true) }
+        interactor.groupAllSelectedHolder.changeAllSelected(type) { it?.copy(inProgress = true) }
     }
 }

@@ -28,7 +28,7 @@ internal class GroupNotificationSettingsInteractorLoadDataProcessorClosure(priva
                     interactor.getGroupsUseCase.execute(
                         action.networkEid,
                         action.groupsType,
-                        forceRefresh = false,
+                        isAdmin = false,
                         offset = action.offset
                     )
                 }

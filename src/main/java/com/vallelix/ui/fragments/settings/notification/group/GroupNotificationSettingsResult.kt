@@ -30,7 +30,7 @@ sealed class GroupNotificationSettingsResult {
   data class ItemsLoaded(
     val items: List<Pair<GroupModel, GroupsCollectionType>>,
     val loadingInProgress: Set<String>,
-    val groupsAllSelected: Pair<GroupsCollectionType, AllSelectedResult>,
+    val groupsAllSelected: Pair<GroupsCollectionType, AllSelectedResult?>,
     val localizedGroupType: LocalizedGroupType?
   ) : GroupNotificationSettingsResult()
 

@@ -29,7 +29,7 @@ class GroupNotificationSettingsViewModel(
     override fun getDefaultState() = GroupNotificationSettingsState(
         emptyList(),
         isLoading = true,
-        hasMore = false,
+        isLastPage = false,
         error = OneShot.Companion.empty(),
         title = ""
     )
@@ -38,7 +38,7 @@ class GroupNotificationSettingsViewModel(
         when (result) {
             is GroupNotificationSettingsResult.LoadingStarted -> state.copy(isLoading = true)
             is GroupNotificationSettingsResult.LoadingFinished -> state.copy(isLoading = false)
-            is GroupNotificationSettingsResult.HasMoreChanged -> state.copy(hasMore = !result.hasMore)
+            is GroupNotificationSettingsResult.HasMoreChanged -> state.copy(isLastPage = !result.hasMore)
             is GroupNotificationSettingsResult.ItemsLoaded -> {
                 var disableItems =
                     result.items.map { (item, type) ->
@@ -152,15 +152,15 @@ class GroupNotificationSettingsViewModel(
 
     private fun toNotificationHeaderUiModel(
         pair: Pair<GroupsCollectionType, AllSelectedResult?>,
-        localizedGroupType: LocalizedGroupType
+        localizedGroupType: LocalizedGroupType?
     ) =
         GroupNotificationUiModel.GroupNotificationHeaderUiModel(
-            titleResId = notificationSettingMapper.mapCollectionTypeToHeader(
+            text = notificationSettingMapper.mapCollectionTypeToHeader(
                 pair.first,
                 localizedGroupType
             ),
-            currentStatus = toUiModel(pair.second!!),
-            type = pair.first
+            notificationStatus = toUiModel(pair.second!!),
+            groupCollectionType = pair.first
         )
 
     private fun toNotificationUiModel(
@@ -170,15 +170,15 @@ class GroupNotificationSettingsViewModel(
     ) =
         GroupNotificationUiModel.GroupNotificationItemUiModel(
             name = if (type == GroupsCollectionType.MY_BUSINESS_UNITS_SEARCH) "${model.parent?.let { "${it.name} - " } ?: ""}${model.name}" else model.name,
-            eid = model.eid,
+            groupEid = model.eid,
             groupType = model.groupType,
-            emblemUrl = GroupUtil.getEmblemUrlByGroupType(model),
-            currentStatus = when {
+            avatar = GroupUtil.getEmblemUrlByGroupType(model),
+            notificationStatus = when {
                 isLoading -> NotificationStatus.IN_PROGRESS
                 model.endUserMetadata?.notificationsEnabled == true -> NotificationStatus.ENABLED
                 else -> NotificationStatus.DISABLED
             },
-            type = type
+            groupCollectionType = type
         )
 
 }

@@ -3,7 +3,7 @@ package com.vallelix.ui.fragments.settings.notification.group
 import com.vallelix.model.domain.GroupType
 import com.vallelix.model.domain.GroupsCollectionType
 
-internal sealed class GroupNotificationUiModel {
+sealed class GroupNotificationUiModel {
 
     data class GroupNotificationItemUiModel(
         val groupEid: String,

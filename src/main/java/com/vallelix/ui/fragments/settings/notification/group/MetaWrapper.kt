@@ -2,7 +2,7 @@ package com.vallelix.ui.fragments.settings.notification.group
 
 import com.vallelix.usecase.GroupMetaModel
 
-internal data class MetaWrapper(val meta: GroupMetaModel.Meta, val inProgress: Boolean) {
+data class MetaWrapper(val meta: GroupMetaModel.Meta, val inProgress: Boolean) {
 
     fun toResult(): AllSelectedResult {
         return when {

@@ -1,0 +1,3 @@
+package com.vallelix.util
+
+fun Any.extractApiVersions(): List<String> = extractApiVersions(this)
