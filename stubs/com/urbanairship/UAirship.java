@@ -1,14 +1,16 @@
 // Stand-in for Urban Airship's UAirship (the SDK 9-12 API; Urban Airship is not served; see README).
-// Nothing takes off and nothing registers: shared() gives one instance whose PushManager keeps its flags
-// and has no channel id, and there is no application context to give.
+// Autopilot takes off with the app's options; nothing registers: shared() gives one instance whose PushManager
+// keeps its flags and has no channel id.
 package com.urbanairship;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.urbanairship.push.PushManager;
 
 public class UAirship {
     private static UAirship sharedAirship;
+    private static Application application;
     private final PushManager pushManager = new PushManager();
 
     private UAirship() {
@@ -27,8 +29,13 @@ public class UAirship {
         return false;
     }
 
+    static synchronized void takeOff(Application app, AirshipConfigOptions options) {
+        application = app;
+        shared();
+    }
+
     public static Context getApplicationContext() {
-        return null;
+        return application;
     }
 
     public PushManager getPushManager() {

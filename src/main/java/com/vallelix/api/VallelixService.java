@@ -354,6 +354,9 @@ public interface VallelixService {
     @POST("networks/{network_eid}/users/{user_eid}/settings/")
     Call<Feedback> updateSettings(@Path("network_eid") String networkEid, @Path("user_eid") String userEid, @Body UserSettings userSettings);
 
+    @POST("networks/{network_eid}/users/{user_eid}/")
+    Call<Feedback> updateUser(@Path("network_eid") String networkEid, @Path("user_eid") String userEid, @Body User user);
+
     @GET("networks/{network_eid}/messages/{message_eid}/likers/?embed=users&properties[users]=avatarThumbnailUrl,EID,external,fullName,headerBackgroundUrl,jobTitle,deleted,userState&sort[fullName]=asc")
     Call<UsersCollectionResponse> getMessageLikers(@Path("network_eid") String networkEid, @Path("message_eid") String messageEid, @Query("offset") int offset, @Query("limit") int limit);
 

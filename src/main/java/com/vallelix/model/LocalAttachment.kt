@@ -3,7 +3,7 @@ package com.vallelix.model
 import android.net.Uri
 import java.io.File
 
-data class LocalAttachment(
+data class LocalAttachment @JvmOverloads constructor(
     var type: Type,
     var file: File? = null,
     var fileName: String? = null,

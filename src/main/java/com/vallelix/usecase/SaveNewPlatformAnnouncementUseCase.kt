@@ -26,7 +26,7 @@ class SaveNewPlatformAnnouncementUseCase(
     fun PlatformAnnouncementResponse.toModel(): PlatformAnnouncementModel = PlatformAnnouncementModel(
         id = id,
         type = PlatformAnnouncementType.fromString(type),
-        messageDate = messageParameters?.date,
+        maintenanceScheduledOn = messageParameters?.date,
         linkUrl = linkUrl,
         isDismissed = false,
     )

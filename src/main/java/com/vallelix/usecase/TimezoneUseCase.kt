@@ -25,13 +25,13 @@ class TimezoneUseCase(private val userRepository: UserRepository) {
         }
 
         val timezone = Calendar.getInstance().timeZone.id
-        val body = TimeZoneRequestBody(timeZoneId = timezone)
+        val body = TimeZoneRequestBody(timezone = timezone)
 
         userRepository.setTimezone(
-            networkEid = networkEid,
-            userEid = currentUserId,
-            body = body,
-            successHandler = object : UserRepository.TimezoneListener {
+            networkEid,
+            currentUserId,
+            body,
+            object : UserRepository.TimezoneListener {
                 override fun onSuccess() {
                     /**
                      * The success listener carries no values,
@@ -40,7 +40,7 @@ class TimezoneUseCase(private val userRepository: UserRepository) {
                     onSuccess?.invoke()
                 }
             },
-            errorHandler = object : UserRepository.ErrorListener {
+            object : UserRepository.ErrorListener {
                 override fun onFailure(throwable: Throwable) {
                     onError?.invoke(throwable)
                 }

@@ -15,12 +15,12 @@ class TranslateMessageUseCase(
             .doOnSuccess { translation ->
                 messageTranslationRepository.save(
                     messageEid = messageEid,
-                    translation = TranslationModel(
-                        messageId = translation.eid,
+                    translationModel = TranslationModel(
+                        messageEid = translation.eid,
                         body = translation.translation.body,
                         label = translation.translation.label,
                         title = translation.translation.title,
-                        originalMessageId = parentEid
+                        parentEid = parentEid
                     )
                 )
             }

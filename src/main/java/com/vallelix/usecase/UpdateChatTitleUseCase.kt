@@ -28,7 +28,7 @@ class UpdateChatTitleUseCase(
         chatApi.updateTitle(
                 networkEid = networkEid,
                 chatEid = chatEid,
-                body = UpdateChatTitleRequest(messageEid = chatEid, title = title)
+                request = UpdateChatTitleRequest(eid = chatEid, title = title)
             )
             .subscribeOn(ioScheduler)
             .doOnComplete {

@@ -30,7 +30,7 @@ class UpdateCoverUseCase(private val fileRepository: FileRepository, private val
     private fun updateUser(networkEid: String, objectEid: String, listener: Listener) {
         val currentUser = userRepository.currentUser
         val networkResponseObject = ApiObject(objectEid, "message")
-        val updatedUser = currentUser?.copy(`object` = networkResponseObject)
+        val updatedUser = currentUser?.copy(headerBackground = networkResponseObject)
         val timeZoneId = ZoneId.systemDefault().id
         userRepository.updateUserInfo(networkEid, updatedUser, timeZoneId, object : UserRepository.UserListener {
             override fun onSuccess(user: User) {

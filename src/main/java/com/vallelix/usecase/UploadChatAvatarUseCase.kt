@@ -55,7 +55,7 @@ class UploadChatAvatarUseCase(
                             chatEid,
                             UpdateChatAvatarRequest(
                                 icon = UpdateChatAvatarRequest.Icon(
-                                    uploadEid = (it.state as UploadModel.State.Finished).uploadEid
+                                    eid = (it.state as UploadModel.State.Finished).uploadEid
                                 )
                             )
                         )

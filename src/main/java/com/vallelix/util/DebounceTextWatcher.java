@@ -15,6 +15,10 @@ public class DebounceTextWatcher implements TextWatcher {
         this.debouncer = debouncer;
     }
 
+    public Debouncer<CharSequence> getDebouncer() {
+        return debouncer;
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

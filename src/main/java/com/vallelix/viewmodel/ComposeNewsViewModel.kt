@@ -410,23 +410,23 @@ class ComposeNewsViewModel(
         videoUploads: List<UploadModel>
     ): NewMessageRequest =
         NewMessageRequest(
-            type = "news",
+            messageType = "news",
             body = bodyText.trim(),
             isCommentable = isCommentable,
             isAcknowledgeable = isAcknowledgeable,
-            subject = titleText.trim(),
-            state = "published",
+            title = titleText.trim(),
+            status = "published",
             recipients = listOf(MessageRecipientRequest(recipient.eid, recipient.type)),
             attachments = imageUploads.map {
                 MessageAttachmentRequest((it.state as UploadModel.State.Finished).uploadEid)
             },
-            videoAttachments = videoUploads.map {
+            videos = videoUploads.map {
                 MessageAttachmentRequest((it.state as UploadModel.State.Finished).uploadEid)
             },
-            headerBackgroundUploadEid = headerBackgroundEid?.let { MessageAttachmentRequest(it) }
+            headerBackground = headerBackgroundEid?.let { MessageAttachmentRequest(it) }
         )
 
-    internal fun sendFetchNewsItemRequest(itemEid: String?) {
+    internal fun sendFetchNewsItemRequest(itemEid: String) {
         val extraGroups = mutableSetOf<String>()
 
         recipient?.let { recipient ->

@@ -43,7 +43,7 @@ class FragmentBridgeViewModel : ViewModel() {
     }
 
     fun onReshown(id: Int) {
-        activityEvents.value = activityEvents.value?.copy(reshowFragment = OneShot(id))
+        activityEvents.value = activityEvents.value?.copy(reshown = OneShot(id))
     }
 
     fun onFabClicked(fabAction: FabAction) {
@@ -51,6 +51,6 @@ class FragmentBridgeViewModel : ViewModel() {
     }
 
     fun onKeyUp(keyCode: Int) {
-        activityEvents.value = activityEvents.value?.copy(keyCode = OneShot(keyCode))
+        activityEvents.value = activityEvents.value?.copy(keyUp = OneShot(keyCode))
     }
 }

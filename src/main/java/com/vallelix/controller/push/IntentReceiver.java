@@ -1,6 +1,7 @@
 package com.vallelix.controller.push;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
@@ -18,12 +19,15 @@ public class IntentReceiver extends AirshipReceiver {
     NavigationService navigationService;
     PushRegistrar pushRegistrar;
 
-    public IntentReceiver() {
+    // The app's component exists once the application has started, which is when a broadcast arrives
+    @Override
+    public void onReceive(Context context, Intent intent) {
         logger = VallelixApplication.getAppComponent().getLogger();
         logger.setTag(TAG);
 
         navigationService = VallelixApplication.getAppComponent().getNavigationService();
         pushRegistrar = VallelixApplication.getAppComponent().getPushRegistrar();
+        super.onReceive(context, intent);
     }
 
     @Override

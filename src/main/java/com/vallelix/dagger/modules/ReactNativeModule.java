@@ -39,12 +39,14 @@ public class ReactNativeModule {
 
         builder.setUseDeveloperSupport(false);
         builder.setInitialLifecycleState(LifecycleState.BEFORE_RESUME);
-        builder.setNativeModuleCallExceptionHandler(e -> {
+        builder.setNativeModuleCallExceptionHandler(ReactNativeModuleExceptionHandler.INSTANCE);
+
+        return builder.build();
+    }
+
+    static void _lambda$provideReactInstanceManager$1(Exception e) {
             Logger.reportWarning(ReactNativeModule.class.getSimpleName(),
                 "Unhandled exception in NativeModule for ReactNative", e);
             throw new RuntimeException(e);
-        });
-
-        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package com.vallelix.storage.repository
 
-internal sealed class DBUpdateTriggerIndex {
+sealed class DBUpdateTriggerIndex {
     object Global : DBUpdateTriggerIndex()
     object User : DBUpdateTriggerIndex()
     object Groups : DBUpdateTriggerIndex()

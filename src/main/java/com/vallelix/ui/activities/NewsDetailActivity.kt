@@ -405,6 +405,7 @@ class NewsDetailActivity : AppCompatActivity(), MessageOptionsFragment.ActionsLi
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(attachment.url))
                 startActivity(i)
             }
+            else -> {}
         }
     }
 

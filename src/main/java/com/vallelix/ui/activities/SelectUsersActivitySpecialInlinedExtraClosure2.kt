@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class SelectUsersActivitySpecialInlinedExtraClosure2(private val thisExtra: Activity, private val key: String) :
   Lambda<Int>(0),
-  Function0<Int> {
+  () -> Int {
   override fun invoke(): Int = thisExtra.extraInternal(
     key,
     Int::class.javaObjectType

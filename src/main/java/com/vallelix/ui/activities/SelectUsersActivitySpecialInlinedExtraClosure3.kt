@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class SelectUsersActivitySpecialInlinedExtraClosure3(private val thisExtra: Activity, private val key: String) :
   Lambda<String?>(0),
-  Function0<String?> {
+  () -> String? {
   override fun invoke(): String? = thisExtra.extraInternal(
     key,
     String::class.java

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class SelectUsersActivitySpecialInlinedExtraClosure5(private val thisExtra: Activity, private val key: String) :
   Lambda<Boolean>(0),
-  Function0<Boolean> {
+  () -> Boolean {
   override fun invoke(): Boolean = thisExtra.extraInternal(
     key,
     Boolean::class.javaObjectType

@@ -321,6 +321,7 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
             }
             is AttachmentUiModel.Video -> startActivity(VideoActivity.getStartIntent(this, model.hls, model.url, model.name))
             is AttachmentUiModel.Url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.url)))
+            else -> {}
         }
     }
 

@@ -190,6 +190,7 @@ class CommentsListFragment : Fragment(), Observer<CommentsListState>, MessageOpt
             is AttachmentUiModel.Url -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(attachment.url)))
             }
+            else -> {}
         }
     }
 

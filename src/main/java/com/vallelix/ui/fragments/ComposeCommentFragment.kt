@@ -287,7 +287,7 @@ class ComposeCommentFragment : Fragment(), Observer<ComposeState> {
         val userSuggestions = state.userSuggestions
 
         val mentions = userSuggestions?.suggestions
-        mentionsAdapter.setItems(mentions ?: emptyList())
+        mentionsAdapter.setItems(mentions ?: emptyList<Any>())
         userSuggestions?.let {
             val params = commentMentionsListRecyclerView.layoutParams
             if (userSuggestions.suggestions.size > 2) {

@@ -58,9 +58,9 @@ class SettingsLegalFragment : Fragment(), View.OnClickListener, FragmentContaine
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(id.termsLabel).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.privacyLabel).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.legalLabel).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.termsLabel).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.privacyLabel).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.legalLabel).setOnClickListener(this)
         sharedStorageUtils.networkEid?.let {
             networkEid = it
         } ?: activity?.onBackPressed()
@@ -68,9 +68,9 @@ class SettingsLegalFragment : Fragment(), View.OnClickListener, FragmentContaine
 
     override fun onClick(view: View) {
         when (view) {
-            requireView().findViewById<TextView>(id.termsLabel) -> startTermsScreen()
-            requireView().findViewById<TextView>(id.privacyLabel) -> startPrivacyStatementScreen()
-            requireView().findViewById<TextView>(id.legalLabel) -> startLegalNoticeScreen()
+            requireView().findViewById<TextView>(R.id.termsLabel) -> startTermsScreen()
+            requireView().findViewById<TextView>(R.id.privacyLabel) -> startPrivacyStatementScreen()
+            requireView().findViewById<TextView>(R.id.legalLabel) -> startLegalNoticeScreen()
         }
     }
 
@@ -105,23 +105,23 @@ class SettingsLegalFragment : Fragment(), View.OnClickListener, FragmentContaine
             legalNotice = it?.legalNotice
         }
         terms?.let {
-            requireView().findViewById<TextView>(id.termsLabel).text =
+            requireView().findViewById<TextView>(R.id.termsLabel).text =
                 if (it.name.isNullOrBlank()) getString(R.string.SETTINGS_TERMS_CONDITIONS_TITLE)
                 else it.name
         }
         privacyStatement?.let {
-            requireView().findViewById<TextView>(id.privacyLabel).text =
+            requireView().findViewById<TextView>(R.id.privacyLabel).text =
                 if (it.name.isNullOrBlank()) getString(R.string.SETTINGS_PRIVACY_STATEMENT_TITLE)
                 else it.name
         }
         legalNotice?.let {
-            requireView().findViewById<TextView>(id.legalLabel).text =
+            requireView().findViewById<TextView>(R.id.legalLabel).text =
                 if (it.name.isNullOrBlank()) getString(R.string.SETTINGS_LEGAL_NOTICE_TITLE)
                 else it.name
         }
-        setVisible(requireView().findViewById<LinearLayout>(id.termsItem), terms != null)
-        setVisible(requireView().findViewById<LinearLayout>(id.privacyItem), privacyStatement != null)
-        setVisible(requireView().findViewById<LinearLayout>(id.legalItem), legalNotice != null)
+        setVisible(requireView().findViewById<LinearLayout>(R.id.termsItem), terms != null)
+        setVisible(requireView().findViewById<LinearLayout>(R.id.privacyItem), privacyStatement != null)
+        setVisible(requireView().findViewById<LinearLayout>(R.id.legalItem), legalNotice != null)
     }
 
     private fun startTermsScreen() {

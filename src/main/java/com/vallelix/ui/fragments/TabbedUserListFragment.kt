@@ -51,7 +51,7 @@ class TabbedUserListFragment : Fragment(), UserListContainerView, FragmentContai
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TabLayout>(id.usersTabLayout).setupWithViewPager(requireView().findViewById(id.usersViewPager))
+        requireView().findViewById<TabLayout>(R.id.usersTabLayout).setupWithViewPager(requireView().findViewById(R.id.usersViewPager))
         initElementsWithThemeColors(NetworkColors.getInstance())
     }
 
@@ -80,7 +80,7 @@ class TabbedUserListFragment : Fragment(), UserListContainerView, FragmentContai
     }
 
     override fun hideTabs() {
-        requireView().findViewById<TabLayout>(id.usersTabLayout).visibility = View.GONE
+        requireView().findViewById<TabLayout>(R.id.usersTabLayout).visibility = View.GONE
         createContainerConfiguration(4f)
         configuration?.let {
             activityConfigurationReceiver?.update(it)
@@ -88,7 +88,7 @@ class TabbedUserListFragment : Fragment(), UserListContainerView, FragmentContai
     }
 
     override fun showTabs() {
-        requireView().findViewById<TabLayout>(id.usersTabLayout).visibility = View.VISIBLE
+        requireView().findViewById<TabLayout>(R.id.usersTabLayout).visibility = View.VISIBLE
         createContainerConfiguration(0f)
         configuration?.let {
             activityConfigurationReceiver?.update(it)
@@ -112,12 +112,12 @@ class TabbedUserListFragment : Fragment(), UserListContainerView, FragmentContai
 
             override fun getName(i: Int): String = tabDescriptors[i].name
         })
-        requireView().findViewById<ViewPager>(id.usersViewPager).adapter = adapter
+        requireView().findViewById<ViewPager>(R.id.usersViewPager).adapter = adapter
     }
 
     override fun updateTabTitle(pos: Int, title: String) {
-        if (pos >= 0 && pos < requireView().findViewById<TabLayout>(id.usersTabLayout).tabCount) {
-            requireView().findViewById<TabLayout>(id.usersTabLayout).getTabAt(pos)?.text = title
+        if (pos >= 0 && pos < requireView().findViewById<TabLayout>(R.id.usersTabLayout).tabCount) {
+            requireView().findViewById<TabLayout>(R.id.usersTabLayout).getTabAt(pos)?.text = title
         }
     }
 
@@ -138,8 +138,8 @@ class TabbedUserListFragment : Fragment(), UserListContainerView, FragmentContai
 
     private fun initElementsWithThemeColors(colors: NetworkColors) {
         val toolbarFgColor = colors.toolbarFgColor
-        requireView().findViewById<TabLayout>(id.usersTabLayout).setBackgroundColor(colors.toolbarBgColor)
-        requireView().findViewById<TabLayout>(id.usersTabLayout).setTabTextColors(
+        requireView().findViewById<TabLayout>(R.id.usersTabLayout).setBackgroundColor(colors.toolbarBgColor)
+        requireView().findViewById<TabLayout>(R.id.usersTabLayout).setTabTextColors(
             UiUtils.getTabTextSelectedColor(toolbarFgColor),
             toolbarFgColor
         )

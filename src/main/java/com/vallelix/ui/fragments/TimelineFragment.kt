@@ -620,6 +620,7 @@ class TimelineFragment : Fragment(),
                 )
             )
             is AttachmentUiModel.Url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(attachmentUiModel.url)))
+            else -> {}
         }
     }
 

@@ -104,13 +104,13 @@ class TosDialogFragment : DialogFragment(), UiStateRender<UiState>, Observer<UiS
         when (uiState) {
             is TermsOfUseUiState.NameLoaded -> {
                 termsName = uiState.name
-                dialog?.findViewById<TextView>(id.messageTextView)?.text = getString(R.string.DIALOG_TOS_MESSAGE, termsName, networkName)
-                dialog?.findViewById<TextView>(id.messageTextView)?.isVisible = true
-                dialog?.findViewById<ContentLoadingProgressBar>(id.loadingProgressBar)?.hide()
+                dialog?.findViewById<TextView>(R.id.messageTextView)?.text = getString(R.string.DIALOG_TOS_MESSAGE, termsName, networkName)
+                dialog?.findViewById<TextView>(R.id.messageTextView)?.isVisible = true
+                dialog?.findViewById<ContentLoadingProgressBar>(R.id.loadingProgressBar)?.hide()
             }
             is TermsOfUseUiState.Loading -> {
-                dialog?.findViewById<TextView>(id.messageTextView)?.isVisible = false
-                dialog?.findViewById<ContentLoadingProgressBar>(id.loadingProgressBar)?.show()
+                dialog?.findViewById<TextView>(R.id.messageTextView)?.isVisible = false
+                dialog?.findViewById<ContentLoadingProgressBar>(R.id.loadingProgressBar)?.show()
             }
             else -> {
                 // ignore other types

@@ -159,6 +159,7 @@ class GlobalSearchActivity : AppCompatActivity(R.layout.activity_global_search),
             is Conversation -> navigateToConversationActivity(searchNavigation)
             is Feedback -> openFeedbackUrl(searchNavigation)
             is AllResults -> navigateToAllResults(searchNavigation)
+            else -> {}
         }
     }
 

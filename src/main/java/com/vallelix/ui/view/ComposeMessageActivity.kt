@@ -446,7 +446,7 @@ class ComposeMessageActivity : AppCompatActivity(), Observer<ComposeState> {
         bottomActionButtonsLinearLayout.isVisible = state.isShowFooterLayout
         val userSuggestions = state.userSuggestions
 
-        mentionsAdapter.setItems(userSuggestions?.suggestions ?: emptyList())
+        mentionsAdapter.setItems(userSuggestions?.suggestions ?: emptyList<Any>())
 
         userSuggestions?.let { suggestions ->
             val params = mentionsRecyclerView.layoutParams

@@ -7,7 +7,7 @@ import com.vallelix.util.ActivityExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposeMessageActivitySpecialInlinedExtraClosure extends Lambda implements Function0<String> {
+public final class ComposeMessageActivitySpecialInlinedExtraClosure extends Lambda<String> implements Function0<String> {
     final String key;
     final Activity activity;
 

@@ -7,7 +7,7 @@ import com.vallelix.util.ActivityExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComposeMessageActivitySpecialInlinedExtraClosure4 extends Lambda implements Function0<Boolean> {
+public final class ComposeMessageActivitySpecialInlinedExtraClosure4 extends Lambda<Boolean> implements Function0<Boolean> {
     final String key;
     final Activity activity;
 

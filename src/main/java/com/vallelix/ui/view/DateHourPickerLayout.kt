@@ -32,10 +32,10 @@ class DateHourPickerLayout : LinearLayout {
         inflate(context, R.layout.layout_date_hour_picker, this)
         orientation = VERTICAL
 
-        findViewById<TextView>(id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
-        findViewById<ImageView>(id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
+        findViewById<TextView>(R.id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
+        findViewById<ImageView>(R.id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
     }
 
     /* is required for usage in xml */
@@ -44,10 +44,10 @@ class DateHourPickerLayout : LinearLayout {
         inflate(context, R.layout.layout_date_hour_picker, this)
         orientation = VERTICAL
 
-        findViewById<TextView>(id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
-        findViewById<ImageView>(id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
+        findViewById<TextView>(R.id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
+        findViewById<ImageView>(R.id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
     }
 
     @Suppress("unused")
@@ -55,10 +55,10 @@ class DateHourPickerLayout : LinearLayout {
         inflate(context, R.layout.layout_date_hour_picker, this)
         orientation = VERTICAL
 
-        findViewById<TextView>(id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
-        findViewById<ImageView>(id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
+        findViewById<TextView>(R.id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
+        findViewById<ImageView>(R.id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
     }
 
     @Suppress("unused")
@@ -66,10 +66,10 @@ class DateHourPickerLayout : LinearLayout {
         inflate(context, R.layout.layout_date_hour_picker, this)
         orientation = VERTICAL
 
-        findViewById<TextView>(id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
-        findViewById<TextView>(id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
-        findViewById<ImageView>(id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
+        findViewById<TextView>(R.id.dateHourPickerTextView).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenDate).setOnClickListener { showDatePicker() }
+        findViewById<TextView>(R.id.dateHourPickerChoosenTime).setOnClickListener { showTimePicker() }
+        findViewById<ImageView>(R.id.dateHourPickerClearTimeAndDate).setOnClickListener { _chosenDateTime = null }
     }
 
     fun getChosenDateTime() = _chosenDateTime
@@ -116,13 +116,13 @@ class DateHourPickerLayout : LinearLayout {
 
     private fun showDateTime(dateTime: LocalDateTime?) {
         if (dateTime == null) {
-            findViewById<TextView>(id.dateHourPickerTextView).setVisible(true)
-            findViewById<LinearLayout>(id.dateHourPickerChooseDateTimeContainer).setVisible(false)
+            findViewById<TextView>(R.id.dateHourPickerTextView).setVisible(true)
+            findViewById<LinearLayout>(R.id.dateHourPickerChooseDateTimeContainer).setVisible(false)
         } else {
-            findViewById<TextView>(id.dateHourPickerTextView).setVisible(false)
-            findViewById<TextView>(id.dateHourPickerChoosenDate).text = dateTime.format(DATE_FORMATTER_MONTH_DAY_YEAR)
-            findViewById<TextView>(id.dateHourPickerChoosenTime).text = dateTime.toLocalTime().format(DateFormat.is24HourFormat(context))
-            findViewById<LinearLayout>(id.dateHourPickerChooseDateTimeContainer).setVisible(true)
+            findViewById<TextView>(R.id.dateHourPickerTextView).setVisible(false)
+            findViewById<TextView>(R.id.dateHourPickerChoosenDate).text = dateTime.format(DATE_FORMATTER_MONTH_DAY_YEAR)
+            findViewById<TextView>(R.id.dateHourPickerChoosenTime).text = dateTime.toLocalTime().format(DateFormat.is24HourFormat(context))
+            findViewById<LinearLayout>(R.id.dateHourPickerChooseDateTimeContainer).setVisible(true)
         }
     }
 

@@ -32,11 +32,11 @@ class GlobalSearchForAllResultsUseCase(
         return searchService.search(
             networkEid = networkEid,
             query = query,
-            count = count,
+            limit = count,
             offset = offset,
-            embed = globalSearchQueryProvider.provideEmbed(type),
+            embedProperties = globalSearchQueryProvider.provideEmbed(type),
             type = globalSearchQueryProvider.provideType(type),
-            allowList = globalSearchQueryProvider.provideAllowList()
+            options = globalSearchQueryProvider.provideAllowList()
         ).doOnSuccess { response ->
             val embedded = response.embedded
             val numberOfHits = response.meta.numberOfHits
@@ -85,6 +85,6 @@ class GlobalSearchForAllResultsUseCase(
         eid = eid,
         fullName = fullName,
         jobTitle,
-        avatarThumbnailUrl = avatarThumbnailUrl
+        avatarUrl = avatarThumbnailUrl
     )
 }

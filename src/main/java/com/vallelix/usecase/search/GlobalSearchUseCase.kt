@@ -48,9 +48,9 @@ class GlobalSearchUseCase(
             networkEid = networkEid,
             query = query,
             limit = LIMIT,
-            expand = EMBED,
+            embedProperties = EMBED,
             type = TYPE,
-            propertiesAllowList = propertyAllowListMap,
+            options = propertyAllowListMap,
         )
             .map { searchResponse ->
                 val numberOfHits = searchResponse.meta.numberOfHits

@@ -39,10 +39,10 @@ class ExecuteUploadUseCase(
                     .map { requestBody -> multipartBody(u, requestBody) }
                     .flatMap { body ->
                         api.uploadFile(
-                            networkId = networkId,
+                            networkEid = networkId,
                             fileName = u.name,
-                            part = body,
-                            fileProperties = u.uploadType?.let { mapOf("type" to it.toRequestBody(MultipartBody.FORM)) }.orEmpty(),
+                            file = body,
+                            params = u.uploadType?.let { mapOf("type" to it.toRequestBody(MultipartBody.FORM)) }.orEmpty(),
                         ).subscribeOn(executeUploadScheduler)
                     }
             }

@@ -9,7 +9,7 @@ import kotlin.Pair
 
 class MimeTypeHelper(private val context: Context) {
 
-    fun getFileNameAndSizeBytes(uri: String): Pair<String?, Long> {
+    fun getFileNameAndSizeBytes(uri: String): Pair<String, Long> {
         return FileUtils.getFileNameAndSizeBytes(context, uri.toUri())
     }
 

@@ -35,7 +35,7 @@ class ChatSettingsInteractor(
 
     private val loadHeaderProcessor = ObservableTransformer<ChatSettingsAction.LoadHeader, ChatSettingsResult> {
         it.switchMap { load ->
-            loadChatDetailsUseCase.execute(load.networkEid, load.chatEid).toObservable()
+            loadChatDetailsUseCase.execute(load.networkEid, load.chatEid).toObservable<ChatSettingsResult>()
                 .startWithItem(ChatSettingsResult.LoadingStarted)
                 .concatWith(Observable.just(ChatSettingsResult.LoadingFinished).delay(200, TimeUnit.MILLISECONDS, timerScheduler))
                 .onErrorResumeNext { t: Throwable -> Observable.just(ChatSettingsResult.Error(t), ChatSettingsResult.LoadingError) }
@@ -56,7 +56,7 @@ class ChatSettingsInteractor(
             it.throttleFirst(500, TimeUnit.MILLISECONDS, timerScheduler)
                 .observeOn(ioScheduler)
                 .flatMapSingle { load -> chatApi.getAllParticipantsEids(load.networkEid, load.chatEid) }
-                .map { response -> ChatSettingsResult.ParticipantEidsLoaded(response.eids.map { it.eid }) }
+                .map<ChatSettingsResult> { response -> ChatSettingsResult.ParticipantEidsLoaded(response.eids.map { it.eid }) }
                 .onErrorReturn { ChatSettingsResult.Error(it) }
         }
 

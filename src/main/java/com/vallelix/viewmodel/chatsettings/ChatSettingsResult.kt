@@ -6,7 +6,7 @@ import com.vallelix.service.Status
 
 sealed class ChatSettingsResult {
     data class ChatLoaded(val chat: ChatModel, val currentUser: UserModel) : ChatSettingsResult()
-    data class ParticipantsLoaded(val currentUser: UserModel, val otherUsers: List<Triple<UserModel, Status, Boolean?>>) :
+    data class ParticipantsLoaded(val currentUser: UserModel, val otherUsers: List<Triple<UserModel, Status, Boolean>>) :
         ChatSettingsResult()
     data class ParticipantEidsLoaded(val eids: Collection<String>) : ChatSettingsResult()
     data class HasMoreChanged(val hasMore: Boolean) : ChatSettingsResult()

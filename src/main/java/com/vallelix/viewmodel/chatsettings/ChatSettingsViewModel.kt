@@ -21,16 +21,16 @@ class ChatSettingsViewModel(
     override fun getDefaultState(): ChatSettingsState = ChatSettingsState(
         title = "",
         avatar = null,
-        numberOfUsers = 0,
+        participantsCount = 0,
         participants = emptyList(),
-        hasMore = false,
+        hasMoreParticipants = false,
         isLoading = true,
-        hasError = false,
-        isEditMode = false,
+        isError = false,
+        isInEditMode = false,
         error = OneShot.empty(),
         navigateToUser = OneShot.empty(),
-        navigateToAnonymizedUser = OneShot.empty(),
-        participantEids = OneShot.empty()
+        blockNavigateToAnonymizedUser = OneShot.empty(),
+        navigateToAddParticipants = OneShot.empty()
     )
 
     override fun stateReducer(): (ChatSettingsState, ChatSettingsResult) -> ChatSettingsState = { state, result ->
@@ -39,7 +39,7 @@ class ChatSettingsViewModel(
                 state.copy(
                     title = title,
                     avatar = avatar,
-                    numberOfUsers = numberOfUsers
+                    participantsCount = numberOfUsers
                 )
             }
             is ChatSettingsResult.ParticipantsLoaded ->
@@ -47,15 +47,15 @@ class ChatSettingsViewModel(
                     participants = listOf(result.currentUser.toUserUiModel(true)) +
                         result.otherUsers.map { it.toUserUiModel() }
                 )
-            ChatSettingsResult.LoadingStarted -> state.copy(isLoading = true, hasError = false)
+            ChatSettingsResult.LoadingStarted -> state.copy(isLoading = true, isError = false)
             ChatSettingsResult.LoadingFinished -> state.copy(isLoading = false)
-            ChatSettingsResult.LoadingError -> state.copy(isLoading = false, hasError = true)
+            ChatSettingsResult.LoadingError -> state.copy(isLoading = false, isError = true)
             is ChatSettingsResult.Error -> state.copy(error = OneShot(result.error))
-            is ChatSettingsResult.HasMoreChanged -> state.copy(hasMore = result.hasMore)
-            is ChatSettingsResult.ParticipantEidsLoaded -> state.copy(participantEids = OneShot(result.eids))
-            is ChatSettingsResult.EditModeChanges -> state.copy(isEditMode = result.isEditMode)
+            is ChatSettingsResult.HasMoreChanged -> state.copy(hasMoreParticipants = result.hasMore)
+            is ChatSettingsResult.ParticipantEidsLoaded -> state.copy(navigateToAddParticipants = OneShot(result.eids))
+            is ChatSettingsResult.EditModeChanges -> state.copy(isInEditMode = result.isEditMode)
             is ChatSettingsResult.NavigateToUser -> state.copy(navigateToUser = OneShot(result.userEid))
-            ChatSettingsResult.BlockNavigateToAnonymizedUser -> state.copy(navigateToAnonymizedUser = OneShot(Unit))
+            ChatSettingsResult.BlockNavigateToAnonymizedUser -> state.copy(blockNavigateToAnonymizedUser = OneShot(Unit))
         }
     }
 
@@ -99,7 +99,7 @@ class ChatSettingsViewModel(
     private fun UserModel.toUserUiModel(isCurrentUser: Boolean) = UserUiModel(
         eid = eid,
         name = "${name.fullName}${if (isCurrentUser) " (${stringProvider.getYouString()})" else ""}",
-        avatarUrl = avatarUrl,
+        avatarUri = avatarUrl,
         jobTitle = jobTitle,
         isExternal = isExternal == true,
         userState = userState
@@ -108,10 +108,10 @@ class ChatSettingsViewModel(
     private fun Triple<UserModel, Status, Boolean>.toUserUiModel() = UserUiModel(
         eid = first.eid,
         name = first.name.fullName,
-        avatarUrl = first.avatarUrl,
+        avatarUri = first.avatarUrl,
         jobTitle = first.jobTitle,
-        status = second,
-        isRemoved = third,
+        onlineStatus = second,
+        isDnd = third,
         isExternal = first.isExternal == true,
         userState = first.userState
     )

@@ -99,7 +99,7 @@ class CommentsListInteractor(
     internal val downloadFileProcessor = ObservableTransformer<CommentsListAction.DownloadFile, CommentsListResult> {
         it.filter { action -> action.fileUrl != null }
             .flatMap {
-                downloadFileUseCase.execute(it.fileUrl!!, it.fileName, it.mimeType, it.networkEid).toObservable()
+                downloadFileUseCase.execute(it.fileUrl!!, it.fileName, it.mimeType, it.networkEid).toObservable<CommentsListResult>()
                     .onErrorReturn { CommentsListResult.Error(it) }
             }
     }

@@ -19,24 +19,24 @@ class CommentsListViewModel(
     private val commentUiMappers: CommentUiMappers,
 ) : RxViewModel<CommentsListAction, CommentsListResult, CommentsListState>(
     interactor = interactor,
-    uiSchedule = uiSchedile,
-    computationSchedule = computationScheduler,
+    uiScheduler = uiSchedile,
+    reduceScheduler = computationScheduler,
 ) {
 
     private var isInited = false
     private val isTranslatingCommentSet = mutableSetOf<String>()
 
-    override val defaultState: CommentsListState
-        get() = CommentsListState(
+    override fun getDefaultState(): CommentsListState =
+        CommentsListState(
             isLoading = false,
             isError = false,
-            isAllowToComment = false,
+            showComments = false,
             error = OneShot.empty(),
-            isHasMore = false,
+            hasMore = false,
             comments = emptyList(),
-            navigateToAuthorEid = OneShot.empty(),
-            openComposeCommentData = OneShot.empty(),
-            anonymizedAuthorActionBlocked = OneShot.empty(),
+            navigateToAuthor = OneShot.empty(),
+            navigateToEditComment = OneShot.empty(),
+            blockNavigateToAnonymizedAuthor = OneShot.empty(),
         )
 
     override fun stateReducer(): (CommentsListState, CommentsListResult) -> CommentsListState =
@@ -59,24 +59,24 @@ class CommentsListViewModel(
                         }
 
                         commentUiMappers.mapToUiModel(
-                            comment = comment,
-                            networkEid = result.network,
-                            isExpanded = result.expandedComments.contains(comment.eid),
+                            model = comment,
+                            network = result.network,
+                            trimBody = result.expandedComments.contains(comment.eid),
                             translation = translation,
-                            restrictionState = result.restrictionState,
+                            mediaGroupState = result.restrictionState,
                         )
                     }
 
                     prevState.copy(
-                        isAllowToComment = isAllowToComment,
+                        showComments = isAllowToComment,
                         comments = comments,
                     )
                 }
 
-                is CommentsListResult.HasMoreChanged -> prevState.copy(isHasMore = result.hasMore)
-                is CommentsListResult.NavigateToAuthor -> prevState.copy(navigateToAuthorEid = OneShot(result.authorEid))
+                is CommentsListResult.HasMoreChanged -> prevState.copy(hasMore = result.hasMore)
+                is CommentsListResult.NavigateToAuthor -> prevState.copy(navigateToAuthor = OneShot(result.authorEid))
                 is CommentsListResult.ComposeComment -> prevState.copy(
-                    openComposeCommentData = OneShot(
+                    navigateToEditComment = OneShot(
                         EditCommentData(
                             composeTitle = result.composeTitle,
                             commentEid = result.commentEid,
@@ -85,7 +85,7 @@ class CommentsListViewModel(
                 )
 
                 is CommentsListResult.BlockNavigateToAnonymizedAuthor -> prevState.copy(
-                    anonymizedAuthorActionBlocked = OneShot(Unit),
+                    blockNavigateToAnonymizedAuthor = OneShot(Unit),
                 )
             }
         }
@@ -109,7 +109,7 @@ class CommentsListViewModel(
     }
 
     fun toggleLike(networkEid: String, likeable: Likeable) {
-        postAction(CommentsListAction.ToggleLike(networkEid, likeable.eid, isLiked = !likeable.isLiked))
+        postAction(CommentsListAction.ToggleLike(networkEid, likeable.eid, isLike = !likeable.isLiked))
     }
 
     fun onAuthorClicked(networkEid: String, authorEid: String) {

@@ -147,7 +147,7 @@ class ComposeMessageInteractor(
                     networkEid,
                     groupEid,
                     keyword,
-                    size = MENTIONS_SIZE
+                    pageSize = MENTIONS_SIZE
                 )
             )
             .onErrorReturn(ComposeMessageInteractorLoadMentionsForGroupClosure)
@@ -159,7 +159,7 @@ class ComposeMessageInteractor(
                         BaseUsersUseCaseRx.Params.Network(
                             networkEid,
                             keyword,
-                            size = MENTIONS_SIZE - userModels.size
+                            pageSize = MENTIONS_SIZE - userModels.size
                         )
                     )
                         .onErrorReturn(ComposeMessageInteractorLoadMentionsForGroupClosure2x1)

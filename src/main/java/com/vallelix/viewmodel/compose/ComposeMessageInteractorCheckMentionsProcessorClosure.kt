@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 
 internal class ComposeMessageInteractorCheckMentionsProcessorClosure(
-    private val interactor: ComposeMessageInteractor
+    val interactor: ComposeMessageInteractor
 ) : ObservableTransformer<ComposeAction.CheckMentions, ComposeResult> {
 
     override fun apply(upstream: Observable<ComposeAction.CheckMentions>): Observable<ComposeResult> {
@@ -43,8 +43,8 @@ internal class ComposeMessageInteractorCheckMentionsProcessorClosure(
                                 interactor.getUsersUseCase.execute(
                                     BaseUsersUseCaseRx.Params.Network(
                                         networkEid = checkMentionAction.networkEid,
-                                        query = mention,
-                                        limit = 5
+                                        keyword = mention,
+                                        pageSize = 5
                                     )
                                 )
                             }

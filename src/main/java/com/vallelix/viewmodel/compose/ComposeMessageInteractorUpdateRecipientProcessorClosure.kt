@@ -79,7 +79,7 @@ internal class ComposeMessageInteractorUpdateRecipientProcessorClosure(private v
                             .doOnSuccess {
                                 interactor.composeRepository.saveRecipient(
                                     messageEid = action.messageEid,
-                                    recipient = it
+                                    user = it
                                 )
                             }
                             .map { }
@@ -92,7 +92,7 @@ internal class ComposeMessageInteractorUpdateRecipientProcessorClosure(private v
                             .doOnSuccess {
                                 interactor.composeRepository.saveRecipient(
                                     messageEid = action.messageEid,
-                                    recipient = it
+                                    model = it
                                 )
                             }
                             .map { }

@@ -30,17 +30,17 @@ class ComposeMessageViewModel(
 ) : RxViewModel<ComposeAction, ComposeResult, ComposeState>(interactor, uiScheduler, computationScheduler) {
 
     override fun getDefaultState() = ComposeState(
-        bodyEvent = OneShot.empty(),
+        message = OneShot.empty(),
         recipient = null,
         userSuggestions = null,
         embedUrl = null,
-        isUrlMetaLoading = false,
-        fileAttachments = emptyList(),
-        mediaAttachments = emptyList(),
+        showEmbedPlaceholder = false,
+        files = emptyList(),
+        imagesAndVideos = emptyList(),
         status = CAN_NOT_SEND,
-        showUI = false,
-        errorEvent = OneShot.empty(),
-        uploadErrorEvent = OneShot.empty(),
+        isShowUI = false,
+        sendError = OneShot.empty(),
+        uploadAttachmentFailed = OneShot.empty(),
     )
 
     override fun stateReducer(): ((ComposeState, ComposeResult) -> ComposeState) = { previousState, result ->
@@ -49,17 +49,18 @@ class ComposeMessageViewModel(
                 val attachmentsUI = attachmentUiMappers.fileAttachments(result.message.attachments) +
                     attachmentUiMappers.uploads(result.message.uploads)
                 previousState.copy(
-                    bodyEvent = OneShot(commonMappers.createSpannableBody(result.message)),
+                    message = OneShot(commonMappers.createSpannableBody(result.message)),
                     recipient = result.message.recipients.firstOrNull()?.let {
                         RecipientUiModel(
                             it.eid,
                             it.recipientName() ?: "",
+                            it.thumbnailUrl,
                             iconText = result.message.recipientIconText(),
                         )
                     },
                     embedUrl = result.message.embedUrl(),
-                    fileAttachments = attachmentsUI.filter { it.type == ComposeAttachmentUiModel.AttachmentType.FILE },
-                    mediaAttachments = attachmentsUI.filter {
+                    files = attachmentsUI.filter { it.type == ComposeAttachmentUiModel.AttachmentType.FILE },
+                    imagesAndVideos = attachmentsUI.filter {
                         it.type == ComposeAttachmentUiModel.AttachmentType.IMAGE ||
                             it.type == ComposeAttachmentUiModel.AttachmentType.VIDEO
                     },
@@ -70,10 +71,10 @@ class ComposeMessageViewModel(
                 )
             }
             is ComposeResult.UrlMetaLoadingStarted -> previousState.copy(
-                isUrlMetaLoading = result.showEmbedPlaceholder && previousState.embedUrl == null,
+                showEmbedPlaceholder = result.showEmbedPlaceholder && previousState.embedUrl == null,
             )
             ComposeResult.UrlMetaFinished -> previousState.copy(
-                isUrlMetaLoading = false,
+                showEmbedPlaceholder = false,
             )
             is ComposeResult.SuggestionsLoaded -> previousState.copy(
                 userSuggestions = UserSuggestions(
@@ -97,17 +98,17 @@ class ComposeMessageViewModel(
             )
             is ComposeResult.SendFailed -> previousState.copy(
                 status = CAN_SEND,
-                errorEvent = OneShot(result.error),
+                sendError = OneShot(result.error),
             )
             ComposeResult.SendFinished -> previousState.copy(
                 status = ComposeState.Status.SENDING_SUCCEED,
             )
             is ComposeResult.UploadFailed -> previousState.copy(
-                uploadErrorEvent = OneShot(attachmentUiMappers.upload(result.upload)),
+                uploadAttachmentFailed = OneShot(attachmentUiMappers.upload(result.upload)),
             )
             is ComposeResult.ShowUIChanged -> {
                 previousState.copy(
-                     showUI = result.isShow
+                     isShowUI = result.isShow
                 )
             }
         }

@@ -121,7 +121,7 @@ class ConversationViewModel(
         updatePresenceState()
 
         uiState.value = ConversationUiState.DndBanner(
-            dndStatus = dndEnabled,
+            show = dndEnabled,
             otherUserName = otherUserName
         )
     }

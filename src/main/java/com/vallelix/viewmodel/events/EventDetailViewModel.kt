@@ -38,55 +38,55 @@ class EventDetailViewModel(
 
         override fun getDefaultState(): EventState = EventState(
             isLoading = true,
-            hasLoadingFailed = false,
+            isError = false,
             event = null,
-            attachments = emptyMap(),
-            navigation = OneShot.empty(),
-            storagePermissionRequest = OneShot.empty(),
-            fileDownloadMessage = OneShot.empty(),
-            errorMessage = OneShot.empty()
+            attachmentNameToMimeTypeMap = emptyMap(),
+            navigateTo = OneShot.empty(),
+            askForStoragePermission = OneShot.empty(),
+            toast = OneShot.empty(),
+            error = OneShot.empty()
         )
 
         override fun stateReducer() = { prevState: EventState, result: Result ->
             when (result) {
                 is EventItemResult.LoadingFailed -> prevState.copy(
                     isLoading = false,
-                    hasLoadingFailed = true
+                    isError = true
                 )
                 is MessageDetailResult.Error -> prevState.copy(
-                    errorMessage = OneShot(result.error)
+                    error = OneShot(result.error)
                 )
 
                 EventItemResult.LoadingStarted -> prevState.copy(
                     isLoading = true,
-                    hasLoadingFailed = false
+                    isError = false
                 )
                 EventItemResult.LoadingFinished -> prevState.copy(isLoading = false)
                 is EventItemResult.LoadingSucceed -> prevState.copy(
                     event = uiMessageMapper.mapToEventTileUiModel(
-                        model = result.event,
-                        time = ZonedDateTime.now(),
-                        isPast = false,
+                        event = result.event,
+                        now = ZonedDateTime.now(),
+                        usePlainTextBody = false,
                         featureToggle = result.featureToggle
                     ),
-                    attachments = result.event.attachments
+                    attachmentNameToMimeTypeMap = result.event.attachments
                         .filterIsInstance<FileAttachmentModel>()
                         .map { it.name to it.mimeType }
                         .toMap()
                 )
 
                 is MessageDetailResult.Navigation -> prevState.copy(
-                    navigation = OneShot(result.navigateTo)
+                    navigateTo = OneShot(result.navigateTo)
                 )
 
                 is HtmlBodyResult.RequestStorgePermission ->
                     prevState.copy(
-                        storagePermissionRequest = OneShot(Unit)
+                        askForStoragePermission = OneShot(Unit)
                     )
 
                 is HtmlBodyResult.FileDownloadStarted ->
                     prevState.copy(
-                        fileDownloadMessage = OneShot(stringProvider.fileDlownloadStartedMessage)
+                        toast = OneShot(stringProvider.fileDlownloadStartedMessage)
                     )
 
                 else -> {

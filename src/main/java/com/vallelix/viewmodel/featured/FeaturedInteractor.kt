@@ -31,7 +31,7 @@ class FeaturedInteractor(
     private val loadDataProcessor = ObservableTransformer<FeaturedAction.LoadData, FeaturedResult> { actions ->
         actions.switchMap { data ->
             loadFeaturedUseCase
-                .execute(data.network, data.group).toObservable()
+                .execute(data.network, data.group).toObservable<FeaturedResult>()
                 .startWithItem(FeaturedResult.LoadingStarted)
                 .concatWith(
                     Observable
@@ -51,7 +51,7 @@ class FeaturedInteractor(
             .flatMap { file ->
                 downloadFileRxUseCase
                     .execute(file.url!!, file.fileName, file.mimeType, file.networkEid)
-                    .toObservable()
+                    .toObservable<FeaturedResult>()
                     .onErrorReturn { FeaturedResult.FileDownloadFailed(it) }
             }
     }

@@ -18,8 +18,8 @@ class FeaturedViewModel(
 
     private var isInited = false
 
-    override val defaultState: FeaturedState
-        get() = FeaturedState(
+    override fun getDefaultState(): FeaturedState =
+        FeaturedState(
             isLoading = true,
             links = emptyList(),
             files = emptyList(),
@@ -63,8 +63,8 @@ class FeaturedViewModel(
     fun downloadFile(file: FileUiModel, networkEid: String) {
         postAction(
             FeaturedAction.DownloadFile(
-                fileUrl = file.url,
-                filename = file.title,
+                url = file.url,
+                fileName = file.title,
                 mimeType = file.mimeType,
                 networkEid = networkEid
             )

@@ -55,7 +55,7 @@ class FilesListInteractor(
         observable.flatMap { action ->
             when {
                 action.mimeType.isDirectoryMimeType -> navigateToDirectory(action)
-                action.mimeType.isImageMimeType -> openImagesScreen(action)
+                action.mimeType.isImageMimeType() -> openImagesScreen(action)
                 else -> downloadFile(action)
             }
         }
@@ -110,11 +110,11 @@ class FilesListInteractor(
         return checkPermissionsUseCase.execute("android.permission.WRITE_EXTERNAL_STORAGE")
             .flatMapObservable { permissionGranted ->
                 if (permissionGranted) {
-                    concatWith(
+                    Observable.concat(
                         downloadFileRxUseCase.execute(action.url!!, action.fileName, action.mimeType, action.networkEid)
                             .onErrorComplete()
                             .toObservable<FilesListResult>(),
-                        FilesListResult.FileDownloadStarted
+                        Observable.just(FilesListResult.FileDownloadStarted)
                     )
                 } else {
                     Observable.just<FilesListResult>(FilesListResult.RequestStorgePermission)
@@ -125,7 +125,7 @@ class FilesListInteractor(
     internal fun openImagesScreen(action: FilesListAction.OnFileClicked): Observable<FilesListResult> =
         Single.fromCallable { currentShownFiles.toList() }
             .map<FilesListResult> { files ->
-                val allImages = files.filter { it.mimeType.isImageMimeType }
+                val allImages = files.filter { it.mimeType.isImageMimeType() }
                 val selectedImageIndex = allImages.indexOfFirst { it.eid == action.fileEid }
                 val images = allImages.map { it.fileUrl!! }
                 val imageNames = allImages.map { it.name }

@@ -8,16 +8,16 @@ internal class FilesListInteractorPopNavigationProcessorClosure(
 ) : ObservableTransformer<FilesListAction.PopNavigation, FilesListResult> {
     override fun apply(upstream: Observable<FilesListAction.PopNavigation>): Observable<FilesListResult> {
         return upstream.flatMap { _ ->
-            interactor.addLoadingStateEvents(
-                Observable.fromCallable {
+            with(interactor) {
+                Observable.fromCallable<FilesListResult> {
                     // Leave the current folder and go back to the one below it on the stack
                     val navigationStack = interactor.navigationStack
                     navigationStack.pop()
                     val previousItem = navigationStack.peek()
                     interactor.currentFolderEid.onNext(previousItem.folderEid)
                     FilesListResult.NavigatedOut(previousItem.folderName, previousItem.folderEid)
-                }
-            )
+                }.addLoadingStateEvents()
+            }
         }
     }
 }

@@ -22,8 +22,8 @@ class FilesListViewModel(
 
     private var isInited = false
 
-    override val defaultState: FilesListState
-        get() = FilesListState(
+    override fun getDefaultState(): FilesListState =
+        FilesListState(
                 parentFolderName = null,
                 items = listOf(),
                 isLoading = false,
@@ -106,7 +106,7 @@ class FilesListViewModel(
                     mimeType,
                     when {
                         isFromSearch -> filesStringProvider.formatPath(path)
-                        isDirectory -> null
+                        isDirectory() -> null
                         else -> "${filesStringProvider.getFileSize(size)} \u00B7 ${stringProvider.formatDate(createdDate)}"
                     },
                     fileUrl)

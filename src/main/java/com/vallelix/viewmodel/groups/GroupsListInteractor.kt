@@ -54,7 +54,7 @@ class GroupsListInteractor(
             ObservableTransformer {
                 it.switchMap {
                     (if (it.groupsType == GroupsCollectionType.SEARCH) {
-                        searchGroupsUseCase.execute(it.networkEid, it.search, it.offset, type = GroupsCollectionType.SEARCH)
+                        searchGroupsUseCase.execute(it.networkEid, it.search, it.offset, groupsType = GroupsCollectionType.SEARCH)
                     } else {
                         getGroupsUseCase.execute(it.networkEid, it.groupsType, it.parentEid, it.isAdmin, it.offset)
                     }).map<GroupsListResult> { GroupsListResult.HasMoreChanged(it.hasMore) }.toObservable()

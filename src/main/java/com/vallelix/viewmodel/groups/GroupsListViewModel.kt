@@ -26,11 +26,11 @@ class GroupsListViewModel(
         fun(prevState: GroupsListState, result: GroupsListResult): GroupsListState =
             when (result) {
                 is GroupsListResult.JoinedGroup ->
-                    prevState.copy(snackbar = OneShot(GroupsListState.SnackbarType.JOINED))
+                    prevState.copy(showSnackbar = OneShot(GroupsListState.SnackbarType.JOINED))
                 is GroupsListResult.LeftGroup ->
-                    prevState.copy(snackbar = OneShot(GroupsListState.SnackbarType.LEFT))
+                    prevState.copy(showSnackbar = OneShot(GroupsListState.SnackbarType.LEFT))
                 is GroupsListResult.RequestedMembershipGroup ->
-                    prevState.copy(snackbar = OneShot(GroupsListState.SnackbarType.REQUEST_SENT))
+                    prevState.copy(showSnackbar = OneShot(GroupsListState.SnackbarType.REQUEST_SENT))
                 GroupsListResult.LoadingStarted ->
                     prevState.copy(isLoading = true)
                 GroupsListResult.LoadingFinished ->
@@ -38,7 +38,7 @@ class GroupsListViewModel(
                 is GroupsListResult.Error ->
                     prevState.copy(isLoading = false, error = OneShot(result.error))
                 is GroupsListResult.HasMoreChanged ->
-                    prevState.copy(hasMore = !result.hasMore)
+                    prevState.copy(isLastPage = !result.hasMore)
                 is GroupsListResult.ItemsLoaded ->
                     prevState.copy(items = result.items.map { (group, collectionType) ->
                         group.toUiModel(
@@ -72,7 +72,7 @@ class GroupsListViewModel(
 fun GroupModel.toUiModel(isLoading: Boolean, groupsType: GroupsCollectionType): GroupItemUiModel =
     GroupItemUiModel(
         eid = eid,
-        emblemUrl = GroupUtil.getEmblemUrlByGroupType(this),
+        avatar = GroupUtil.getEmblemUrlByGroupType(this),
         groupType = groupType,
         membershipType =
         when (endUserMetadata?.role) {
@@ -82,16 +82,16 @@ fun GroupModel.toUiModel(isLoading: Boolean, groupsType: GroupsCollectionType): 
             "invitee" -> MembershipType.JOIN_GROUP
             else -> if (groupType == GroupType.PUBLIC) MembershipType.JOIN_GROUP else MembershipType.REQUEST_MEMBERSHIP
         },
-        numMembers = numMembers,
+        membersCount = numMembers,
         name = name,
         canLeave = endUserMetadata?.permissions?.contains("leave_group") ?: false,
         role = endUserMetadata?.role,
-        isLoading = isLoading,
+        isRequestInProgress = isLoading,
         action = when (groupsType) {
             GroupsCollectionType.MY_LOCAL_DEPARTMENTS,
             GroupsCollectionType.MY_DEPARTMENTS -> GroupItemUiModel.Action.NONE
             GroupsCollectionType.MY_BUSINESS_UNITS -> GroupItemUiModel.Action.NEXT
             else -> GroupItemUiModel.Action.MEMBERSHIP
         },
-        originalType = groupsType
+        collectionType = groupsType
     )

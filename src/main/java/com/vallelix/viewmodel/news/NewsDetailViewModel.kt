@@ -44,42 +44,42 @@ class NewsDetailViewModel(
         isLoading = true,
         isError = false,
         newsItem = null,
-        attachmentFileNames = emptyMap(),
-        errorShot = OneShot.empty(),
-        messageShot = OneShot.empty(),
-        permissionShot = OneShot.empty(),
-        navigationShot = OneShot.empty(),
-        isPublished = false,
+        attachmentNameToMimeTypeMap = emptyMap(),
+        error = OneShot.empty(),
+        toast = OneShot.empty(),
+        askForStoragePermission = OneShot.empty(),
+        navigateTo = OneShot.empty(),
+        showAuthorContainer = false,
     )
 
     override fun stateReducer(): (NewsItemState, Result) -> NewsItemState = { prevState, result ->
         when (result) {
             is NewsItemResult.LoadingStarted -> prevState.copy(isLoading = true, isError = false)
             is NewsItemResult.LoadingFailed -> prevState.copy(isLoading = false, isError = true)
-            is MessageDetailResult.Error -> prevState.copy(errorShot = OneShot(result.error))
+            is MessageDetailResult.Error -> prevState.copy(error = OneShot(result.error))
             is NewsItemResult.LoadingFinished -> prevState.copy(isLoading = false)
 
             is NewsItemResult.LoadingSucceed -> {
                 val newsItemUiModel = uiMessageMapper.mapToNewsTileUiModel(
-                    message = result.newsItem,
-                    isPreview = false,
+                    news = result.newsItem,
+                    usePlainTextBody = false,
                     translation = result.translation,
-                    featureToggled = result.featureToggle
+                    featureToggle = result.featureToggle
                 )
                 prevState.copy(
                     newsItem = newsItemUiModel,
-                    attachmentFileNames = result.newsItem.attachments.filterIsInstance<FileAttachmentModel>().map { fileAttachmentModel ->
+                    attachmentNameToMimeTypeMap = result.newsItem.attachments.filterIsInstance<FileAttachmentModel>().map { fileAttachmentModel ->
                         fileAttachmentModel.name to fileAttachmentModel.mimeType
                     }.toMap(),
-                    isPublished = result.newsItem.status == HasStatusModel.Status.PUBLISHED
+                    showAuthorContainer = result.newsItem.status == HasStatusModel.Status.PUBLISHED
                 )
             }
 
-            is MessageDetailResult.Navigation -> prevState.copy(navigationShot = OneShot(result.navigateTo))
-            is HtmlBodyResult.RequestStorgePermission -> prevState.copy(permissionShot = OneShot(Unit))
+            is MessageDetailResult.Navigation -> prevState.copy(navigateTo = OneShot(result.navigateTo))
+            is HtmlBodyResult.RequestStorgePermission -> prevState.copy(askForStoragePermission = OneShot(Unit))
             is HtmlBodyResult.FileDownloadStarted -> {
                 prevState.copy(
-                    messageShot = OneShot(stringProvider.getFileDlownloadStartedMessage())
+                    toast = OneShot(stringProvider.getFileDlownloadStartedMessage())
                 )
             }
 

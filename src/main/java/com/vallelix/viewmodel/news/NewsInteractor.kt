@@ -64,7 +64,7 @@ class NewsInteractor(
                 action.messageEid,
                 MessageModel.Type.NEWS
             )
-                .toObservable()
+                .toObservable<NewsItemResult>()
                 .startWithItem(NewsItemResult.LoadingStarted)
                 .concatWith(Observable.just(NewsItemResult.LoadingFinished))
                 // Failures of marking as read are ignored

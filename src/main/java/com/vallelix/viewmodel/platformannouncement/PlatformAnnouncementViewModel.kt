@@ -17,7 +17,7 @@ class PlatformAnnouncementViewModel(
     @ComputationScheduler reduceScheduler: Scheduler
 ) : RxViewModel<PlatformAnnouncementsAction, PlatformAnnouncementsResult, BannerUiState>(interactor, uiScheduler, reduceScheduler) {
 
-    override val defaultState get() = BannerUiState.PlatformAnnouncementUiState(OneShot.empty(), null)
+    override fun getDefaultState() = BannerUiState.PlatformAnnouncementUiState(OneShot.empty(), null)
 
     override fun stateReducer() = { prevState: BannerUiState, result: PlatformAnnouncementsResult ->
         val state = prevState as BannerUiState.PlatformAnnouncementUiState

@@ -52,14 +52,14 @@ class ComposePollInteractor(
                 pollAnswersRepository.save(pollEid, noAnswers)
                 ComposeResult.LoadAnswersSucceed(noAnswers)
             } else {
-                ComposeResult.LoadAnswersSucceed(getAnswersWithLastEmptyLine(answers), enableAdd = answers.size < MAX_ANSWERS)
+                ComposeResult.LoadAnswersSucceed(getAnswersWithLastEmptyLine(answers), allowAddNewLine = answers.size < MAX_ANSWERS)
             }
         }
     }
     private val initRecipientGroupsProcessor = ObservableTransformer<ComposeAction.InitRecipient, ComposeResult> { actions ->
         actions.flatMap { action ->
             initRecipientGroupsUseCase.execute(action.networkEid, MessageModel.Type.POLL)
-                .map { ComposeResult.InitRecipientSucceed }
+                .map<ComposeResult> { ComposeResult.InitRecipientSucceed }
                 .onErrorReturn {
                     ComposeResult.InitRecipientFailed
                 }
@@ -77,7 +77,7 @@ class ComposePollInteractor(
             if (answers.size >= MAX_ANSWERS) {
                 ComposeResult.AddAnswerFailed
             } else {
-                ComposeResult.AddAnswerSucceed(enableAdd = answers.size + 1 < MAX_ANSWERS)
+                ComposeResult.AddAnswerSucceed(allowAddNewLine = answers.size + 1 < MAX_ANSWERS)
             }
         }
     }
@@ -174,12 +174,12 @@ class ComposePollInteractor(
                             }
                         }
                         InputAnswerUiModel(
-                            isLastEmptyLine = index == size - 1,
-                            error = when {
+                            isLastItem = index == size - 1,
+                            isMissing = when {
                                 filledCount >= 2 || index == size - 1 -> false
                                 else -> blank
                             },
-                            exceeded = exceeded,
+                            isExceeded = exceeded,
                             answer.title
                         )
                     }
@@ -194,7 +194,7 @@ class ComposePollInteractor(
                                 }
                             }
 
-                            else -> ValidationFailMotive.MissingFields(answers, titleBlank = this)
+                            else -> ValidationFailMotive.MissingFields(answers, questionHasError = this)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ internal class ComposePollInteractorLoadRecipientProcessorClosure(
                 action.networkEid,
                 action.recipientEid,
                 MessageModel.Type.POLL
-            ).map {
+            ).map<ComposeResult> {
                 interactor.composePollRepository.save(compose.eid, compose.copy(recipient = it))
                 ComposeResult.Recipient(it!!.name)
             }.onErrorReturn { ComposeResult.LoadRecipientFailed }

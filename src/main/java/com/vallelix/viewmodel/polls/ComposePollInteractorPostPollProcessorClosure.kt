@@ -17,7 +17,7 @@ internal class ComposePollInteractorPostPollProcessorClosure(
                 editPoll -> interactor.editPollUseCase.execute(pollEid, pollTitle)
                 else -> interactor.createPollUseCase.execute(pollEid, pollTitle)
             }
-            postMessageSingle.toObservable()
+            postMessageSingle.toObservable<ComposeResult>()
                 .startWithItem(PostPollStarted)
                 .concatWith(Observable.just(PostPollSucceed(pollTitle)))
                 .onErrorReturn { PostPollFailed }

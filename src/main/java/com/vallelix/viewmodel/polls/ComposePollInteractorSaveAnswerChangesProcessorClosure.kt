@@ -17,8 +17,8 @@ internal class ComposePollInteractorSaveAnswerChangesProcessorClosure(
             if (position == answers.size) {
                 //it is a new answer
                 val newAnswer = AnswerModel(
-                    id = "NEW_${UUID.randomUUID()}",
-                    body = answer ?: "",
+                    eid = "NEW_${UUID.randomUUID()}",
+                    title = answer ?: "",
                 )
                 newList.addAll(answers)
                 newList.add(newAnswer)
@@ -28,7 +28,7 @@ internal class ComposePollInteractorSaveAnswerChangesProcessorClosure(
                         //it is an update on existing answer
                         newList.add(
                             it.copy(
-                                body = answer ?: ""
+                                title = answer ?: ""
                             )
                         )
                     } else {

@@ -10,8 +10,8 @@ internal class ComposePollInteractorSavePollChangesProcessorClosure(
         return actions.map { (documentEid, question, description) ->
             val poll = interactor.composePollRepository.get(documentEid)
             val newPoll = poll.copy(
-                question = question ?: "",
-                description = description
+                title = question ?: "",
+                body = description
             )
             interactor.composePollRepository.save(documentEid, newPoll)
             ComposeResult.SavePollChangesSucceed(newPoll)

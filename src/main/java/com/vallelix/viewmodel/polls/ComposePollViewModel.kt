@@ -27,52 +27,52 @@ class ComposePollViewModel(
     var pollEid: String = COMPOSING_POLL_EID + UUID.randomUUID()
         private set
 
-    override val defaultState: ComposePollState
-        get() = ComposePollState(
-            loading = true,
-            hasRecipient = false,
-            recipientInitialized = false,
-            recipientEid = OneShot.empty(),
+    override fun getDefaultState(): ComposePollState =
+        ComposePollState(
+            isLoading = true,
+            isRecipientVisible = false,
+            isRecipientGroupsLoaded = false,
+            selectRecipient = OneShot.empty(),
             answers = OneShot.empty(),
-            answerToAdd = OneShot.empty(),
-            validationFailure = OneShot.empty(),
-            postedPollEid = OneShot.empty(),
-            postErrorEvent = OneShot.empty(),
-            dialogEvent = OneShot.empty(),
-            closeEvent = OneShot.empty(),
+            addAnswer = OneShot.empty(),
+            validationFailed = OneShot.empty(),
+            postPollSucceed = OneShot.empty(),
+            postPollFailed = OneShot.empty(),
+            confirmDiscardChanges = OneShot.empty(),
+            closeComposer = OneShot.empty(),
         )
 
     override fun stateReducer(): (ComposePollState, ComposeResult) -> ComposePollState = { prevState, result ->
         when (result) {
-            is ComposeResult.InitRecipientSucceed -> prevState.copy(recipientInitialized = true)
-            is ComposeResult.DefaultRecipient -> prevState.copy(loading = false, hasRecipient = result.recipient?.name != null, recipientName = result.recipient?.name)
-            is ComposeResult.InitRecipientFailed -> prevState.copy(recipientInitialized = false)
+            is ComposeResult.InitRecipientSucceed -> prevState.copy(isRecipientGroupsLoaded = true)
+            is ComposeResult.DefaultRecipient -> prevState.copy(isLoading = false, isRecipientVisible = result.recipient?.name != null, recipientName = result.recipient?.name)
+            is ComposeResult.InitRecipientFailed -> prevState.copy(isRecipientGroupsLoaded = false)
             is ComposeResult.LoadRecipientFailed -> prevState.copy()
-            is ComposeResult.RemoveRecipientSucceed -> prevState.copy(hasRecipient = false)
-            is ComposeResult.Recipient -> prevState.copy(loading = false, hasRecipient = result.recipientName != null, recipientName = result.recipientName)
+            is ComposeResult.RemoveRecipientSucceed -> prevState.copy(isRecipientVisible = false)
+            is ComposeResult.Recipient -> prevState.copy(isLoading = false, isRecipientVisible = result.recipientName != null, recipientName = result.recipientName)
 
             is ComposeResult.LoadAnswersSucceed -> prevState.copy(answers = OneShot(result.collectAnswers(result.allowAddNewLine)))
             is ComposeResult.RemoveAnswersSucceed -> prevState.copy(answers = OneShot(result.collectAnswers()))
             is ComposeResult.AddAnswerFailed -> prevState.copy()
             is ComposeResult.AddAnswerSucceed -> prevState.copy(
-                answerToAdd = OneShot(
-                    InputAnswerUiModel(allowAddNewline = result.allowAddNewLine)
+                addAnswer = OneShot(
+                    InputAnswerUiModel(isLastItem = result.allowAddNewLine)
                 )
             )
 
             is ComposeResult.SaveAnswerSucceed -> prevState.copy()
-            is ComposeResult.SavePollChangesSucceed -> prevState.copy(title = result.poll.title, body = result.poll.body)
-            is ComposeResult.CloseComposer -> prevState.copy(closeEvent = OneShot(Unit))
-            is ComposeResult.ConfirmDiscardChanges -> prevState.copy(dialogEvent = OneShot(Unit))
-            is ComposeResult.PollValidationFailed -> prevState.copy(loading = false, validationFailure = OneShot(result.motive))
-            is ComposeResult.PostPollStarted -> prevState.copy(loading = true)
-            is ComposeResult.PostPollSucceed -> prevState.copy(postedPollEid = OneShot(result.pollEid))
-            is ComposeResult.PostPollFailed -> prevState.copy(loading = false, postErrorEvent = OneShot(Unit))
+            is ComposeResult.SavePollChangesSucceed -> prevState.copy(question = result.poll.title, description = result.poll.body)
+            is ComposeResult.CloseComposer -> prevState.copy(closeComposer = OneShot(Unit))
+            is ComposeResult.ConfirmDiscardChanges -> prevState.copy(confirmDiscardChanges = OneShot(Unit))
+            is ComposeResult.PollValidationFailed -> prevState.copy(isLoading = false, validationFailed = OneShot(result.motive))
+            is ComposeResult.PostPollStarted -> prevState.copy(isLoading = true)
+            is ComposeResult.PostPollSucceed -> prevState.copy(postPollSucceed = OneShot(result.pollEid))
+            is ComposeResult.PostPollFailed -> prevState.copy(isLoading = false, postPollFailed = OneShot(Unit))
             is ComposeResult.LoadPollSucceed -> prevState.copy(
-                loading = false,
-                recipientEid = OneShot(result.recipientEid),
-                title = result.title,
-                body = result.body,
+                isLoading = false,
+                selectRecipient = OneShot(result.recipientEid),
+                question = result.title,
+                description = result.body,
             )
         }
     }
@@ -81,7 +81,7 @@ class ComposePollViewModel(
         this.networkEid = networkEid
         if (pollEid != null) {
             this.pollEid = pollEid
-            postAction(ComposeAction.LoadPoll(pollEid, editingPoll = !isComposingNewPoll))
+            postAction(ComposeAction.LoadPoll(pollEid, isEditingPoll = !isComposingNewPoll))
         } else {
             postAction(ComposeAction.InitPollAnswers(this.pollEid))
         }
@@ -140,8 +140,8 @@ class ComposePollViewModel(
     private fun List<AnswerModel>.mapToInputAnswerUiModel(allowAddNewLine: Boolean): List<InputAnswerUiModel> {
         return mapIndexed { index, answerModel ->
             InputAnswerUiModel(
-                title = answerModel.title,
-                allowAddNewline = index == size - 1 && allowAddNewLine
+                text = answerModel.title,
+                isLastItem = index == size - 1 && allowAddNewLine
             )
         }
     }

@@ -37,21 +37,21 @@ class PollDetailViewModel(
         pollViewModelDelegate.postAction = ::postAction
     }
 
-    override fun getDefaultState() = PollState(isLoading = true, hasError = false, poll = null, navigation = OneShot.empty())
+    override fun getDefaultState() = PollState(isLoading = true, isError = false, poll = null, navigateTo = OneShot.empty())
 
     override fun stateReducer(): (PollState, Result) -> PollState = { prevState, result ->
         when (result) {
-            is PollResult.LoadingFailed -> prevState.copy(isLoading = false, hasError = true)
+            is PollResult.LoadingFailed -> prevState.copy(isLoading = false, isError = true)
             is PollResult.LoadingSucceed -> {
                 prevState.copy(
-                    poll = uiMessageMapper.mapToPollTileUiModel(result.poll).copy(animation = getPollAnimation(prevState, result))
+                    poll = uiMessageMapper.mapToPollTileUiModel(result.poll).copy(animateChanges = getPollAnimation(prevState, result))
                 )
             }
-            PollResult.LoadingStarted -> prevState.copy(isLoading = true, hasError = false, poll = prevState.poll?.copy(animation = null))
+            PollResult.LoadingStarted -> prevState.copy(isLoading = true, isError = false, poll = prevState.poll?.copy(animateChanges = null))
             PollResult.LoadingFinished -> prevState.copy(isLoading = false)
-            is MessageDetailResult.Error -> prevState.copy(isLoading = false, hasError = true)
+            is MessageDetailResult.Error -> prevState.copy(isLoading = false, isError = true)
             is PollDelegateResult.VoteSucceeded -> prevState.copy()
-            is MessageDetailResult.Navigation -> prevState.copy(navigation = OneShot(result.navigateTo))
+            is MessageDetailResult.Navigation -> prevState.copy(navigateTo = OneShot(result.navigateTo))
 
             else -> {
                 logger.report("Unhandled result: $result")

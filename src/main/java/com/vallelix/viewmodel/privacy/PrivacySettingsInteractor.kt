@@ -49,7 +49,7 @@ class PrivacySettingsInteractor(
         ObservableTransformer<PrivacySettingsAction.LoadData, PrivacySettingsResult> {
             it.switchMap { action ->
                 loadUserSettingsUseCase.execute(action.networkEid)
-                    .map {
+                    .map<PrivacySettingsResult> {
                         val privacy = it.privacy ?: emptyMap()
                         val showEmail = privacy[UserSettings.PrivacyType.PRIMARY_EMAIL] == UserSettings.PrivacyOption.NETWORK
                         PrivacySettingsResult.UserSettingsLoaded(showEmail)
@@ -71,7 +71,7 @@ class PrivacySettingsInteractor(
             it.switchMap {
                 featureToggleRepository.observeCombinedToggles()
                     .combineLatestWithPair(userRepository.observeActiveUser().filterSome())
-                    .map { (featureToggles, user) ->
+                    .map<PrivacySettingsResult> { (featureToggles, user) ->
 
                         if (featureToggles.trackingUsers) {
                             PrivacySettingsResult.TrackingConsentLoaded(user.trackingConsent)
@@ -111,7 +111,7 @@ class PrivacySettingsInteractor(
         ObservableTransformer<PrivacySettingsAction.UpdateShareUsageData, PrivacySettingsResult> { action ->
             action.switchMap { value ->
                 acceptConsentForTrackingUseCase.execute(value.networkEid, value.isChecked)
-                    .toObservable()
+                    .toObservable<PrivacySettingsResult>()
                     .startWithItem(PrivacySettingsResult.IsShareUsageDataUpdated(value.isChecked))
                     .onErrorResumeNext { error: Throwable ->
                         Observable.just(

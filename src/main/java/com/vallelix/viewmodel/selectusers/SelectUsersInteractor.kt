@@ -63,7 +63,7 @@ class SelectUsersInteractor(
                         getUsersUseCaseRx.execute(
                             Params.MultipleUsers(
                                 networkEid = preselectUsersAction.networkEid,
-                                userEids = preselectUsersAction.preSelectedEids
+                                eids = preselectUsersAction.preSelectedEids
                             )
                         ).doOnSuccess { preselectedUsers ->
                             synchronized(this@SelectUsersInteractor) {
@@ -86,9 +86,9 @@ class SelectUsersInteractor(
                     loadUsersUseCaseRx.execute(
                         Params.Network(
                             networkEid = page.networkEid,
-                            search = page.search,
+                            keyword = page.search,
                             offset = currentPage.getAndIncrement() * 20,
-                            limit = 20
+                            pageSize = 20
                         )
                     ).map<SelectUsersResult> { SelectUsersResult.HasMoreChanged(it) }
                             .toObservable()
@@ -114,7 +114,7 @@ class SelectUsersInteractor(
                         val usersStream = usersRepository.observeUsersByCollection(
                                 Params.Network(
                                         networkEid = fragmentEvents.networkEid,
-                                        search = fragmentEvents.search
+                                        keyword = fragmentEvents.search
                                 ).collectionEid
                         ).map { list -> list.filterNot { fragmentEvents.filteredEids.contains(it.eid) } }
 

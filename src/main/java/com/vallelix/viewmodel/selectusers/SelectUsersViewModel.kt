@@ -20,13 +20,13 @@ class SelectUsersViewModel(
 
     private var isInited: Boolean = false
 
-    override val defaultState: SelectUsersState
-        get() = SelectUsersState(
-            items = emptyList(),
+    override fun getDefaultState(): SelectUsersState =
+        SelectUsersState(
+            allUsers = emptyList(),
             selectedUsers = emptyList(),
             isLoading = true,
             hasMore = false,
-            loadingFinished = OneShot.empty(),
+            checkLoadMore = OneShot.empty(),
             error = OneShot.empty(),
             selectionAdded = OneShot.empty(),
         )
@@ -38,12 +38,12 @@ class SelectUsersViewModel(
                     val selectedUsersSet = result.selectedUsers.map(UserModel::eid).toSet()
                     prevState.copy(
                         selectedUsers = result.selectedUsers.map { it.toModel(showFullName = false, isSelected = true, includeJobTitle = false) },
-                        items = result.users.map { it.toModel(showFullName = true, isSelected = selectedUsersSet.contains(it.eid), includeJobTitle = false) },
+                        allUsers = result.users.map { it.toModel(showFullName = true, isSelected = selectedUsersSet.contains(it.eid), includeJobTitle = false) },
                     )
                 }
                 SelectUsersResult.LoadingStarted -> prevState.copy(isLoading = true)
                 SelectUsersResult.LoadingFailed -> prevState.copy(isLoading = false)
-                SelectUsersResult.LoadingFinished -> prevState.copy(isLoading = false, loadingFinished = OneShot(Unit))
+                SelectUsersResult.LoadingFinished -> prevState.copy(isLoading = false, checkLoadMore = OneShot(Unit))
                 is SelectUsersResult.Error -> prevState.copy(error = OneShot(result.error))
                 is SelectUsersResult.HasMoreChanged -> prevState.copy(hasMore = result.hasMore)
                 is SelectUsersResult.SelectionAdded -> prevState.copy(selectionAdded = OneShot(Unit))
@@ -61,7 +61,7 @@ class SelectUsersViewModel(
 
     fun loadData(networkEid: String, filter: String?, filteredEids: Collection<String>) {
         postAction(SelectUsersAction.SubscribeToData(networkEid, filter, filteredEids.toSet()))
-        postAction(SelectUsersAction.LoadNextPage(networkEid = networkEid, filter = filter))
+        postAction(SelectUsersAction.LoadNextPage(networkEid = networkEid, search = filter))
     }
 
     fun toggleSelection(model: UserUiModel) = postAction(SelectUsersAction.ToggleSelection(model.eid, !model.isSelected))

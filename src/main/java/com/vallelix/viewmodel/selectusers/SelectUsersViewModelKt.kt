@@ -9,7 +9,7 @@ internal fun UserModel.toModel(showFullName: Boolean, isSelected: Boolean, inclu
     UserUiModel(
         eid = eid,
         name = if (showFullName) name.fullName else name.firstName.orEmpty(),
-        avatarUrl = avatarUrl,
+        avatarUri = avatarUrl,
         jobTitle = jobTitle.takeIf { includeJobTitle },
         isSelected = isSelected,
         isExternal = isExternal == true,

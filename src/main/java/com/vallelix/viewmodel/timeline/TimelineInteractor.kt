@@ -112,7 +112,7 @@ class TimelineInteractor(
     internal fun loadTimeline(loadMore: TimelineAction.LoadMore): Observable<TimelineResult> = loadTimelineUseCase
         .execute(loadMore.networkEid, loadMore.groupEid, loadMore.userEid, loadMore.loadBeforeDate)
         .subscribeOn(ioScheduler)
-        .toObservable()
+        .toObservable<TimelineResult>()
         .startWithItem(TimelineResult.LoadingStarted)
         .concatWith(
             Observable
@@ -129,14 +129,14 @@ class TimelineInteractor(
         else -> function()
     }
 
-    internal fun subscribeToData(loadData: TimelineAction.LoadData) = hasPermissionsObservable(loadData.groupEid)
+    internal fun subscribeToData(loadData: TimelineAction.LoadData): Observable<TimelineResult> = hasPermissionsObservable(loadData.groupEid)
         .flatMap { hasPermissions ->
             when (hasPermissions) {
                 true -> Observable.combineLatest(
                     timelineRepository
                         .observeForTimeline(
-                            containerEid = loadData.containerEid,
-                            isPublic = loadData.userEid.isNullOrEmpty() && loadData.groupEid.isNullOrEmpty()
+                            eid = loadData.containerEid,
+                            network = loadData.userEid.isNullOrEmpty() && loadData.groupEid.isNullOrEmpty()
                         ),
                     userRepository.observeActiveUser().startWithItem(None),
                     groupSubject,

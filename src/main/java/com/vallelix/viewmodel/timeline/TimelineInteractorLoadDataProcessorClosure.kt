@@ -14,15 +14,15 @@ internal class TimelineInteractorLoadDataProcessorClosure(private val interactor
                 .flatMap {
                     if (loadAction.userEid == loadAction.containerEid) {
                         with(interactor) {
-                            checkForRestrictedTimeline(userEid = loadAction.userEid!!)
+                            checkForRestrictedTimeline(groupEid = loadAction.userEid!!)
                                 .flatMapObservable {
                                     returnRestrictedOr(it) {
-                                        loadTimeline(action = loadAction)
+                                        loadTimeline(loadMore = loadAction)
                                     }
                                 }
                         }
                     } else {
-                        interactor.loadTimeline(action = loadAction)
+                        interactor.loadTimeline(loadMore = loadAction)
                     }
                 }
         }

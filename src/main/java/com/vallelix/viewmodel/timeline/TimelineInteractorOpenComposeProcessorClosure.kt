@@ -11,10 +11,10 @@ internal object TimelineInteractorOpenComposeProcessorClosure :
     override fun apply(actions: Observable<TimelineAction.OpenComposeScreen>): Observable<MessageDetailResult> {
         return actions.map { action ->
             MessageDetailResult.Navigation(
-                navigateToCompose = NavigateToCompose(
-                    containerEid = action.containerEid,
-                    isNewMessage = action.groupEid != null || action.userEid != null,
-                    postType = action.messageType,
+                navigateTo = NavigateToCompose(
+                    recipientEid = action.containerEid,
+                    isSingleRecipient = action.groupEid != null || action.userEid != null,
+                    messageType = action.messageType,
                 ),
             )
         }

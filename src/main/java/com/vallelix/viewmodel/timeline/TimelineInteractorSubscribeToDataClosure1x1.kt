@@ -21,9 +21,9 @@ internal object TimelineInteractorSubscribeToDataClosure1x1 : Function4<
         group: Optional<GroupModel>,
         featureToggles: FeatureToggleModel,
     ) = TimelineResult.LoadingSucceed(
-        messages = messages,
-        loggedInUserEid = user.toNullable()?.eid,
+        items = messages,
+        activeUserEid = user.toNullable()?.eid,
         group = group.toNullable(),
-        featureToggles = featureToggles,
+        featureToggleModel = featureToggles,
     )
 }

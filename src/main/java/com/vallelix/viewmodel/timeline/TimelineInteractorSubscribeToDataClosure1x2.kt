@@ -13,9 +13,9 @@ internal object TimelineInteractorSubscribeToDataClosure1x2 : Function<
         > {
     override fun apply(pair: Pair<Optional<GroupModel>, FeatureToggleModel>) =
         TimelineResult.LoadingSucceed(
-            messages = emptyList(),
-            loggedInUserEid = null,
+            items = emptyList(),
+            activeUserEid = null,
             group = pair.first.toNullable(),
-            featureToggles = pair.second,
+            featureToggleModel = pair.second,
         )
 }

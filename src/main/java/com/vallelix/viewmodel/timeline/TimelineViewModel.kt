@@ -131,7 +131,7 @@ class TimelineViewModel(
                 animateVotedPoll = OneShot(
                     uiMessageMapper
                         .mapToPollTileUiModel(poll = result.poll)
-                        .copy(animation = prevState.getPollAnimation(result))
+                        .copy(animateChanges = prevState.getPollAnimation(result))
                 )
             )
 

@@ -39,9 +39,9 @@ class UpdateDetailViewModel(
 
     override fun getDefaultState(): UpdateState = UpdateState(
         isLoading = true,
-        isLoadingError = false,
-        updateTileUiModel = null,
-        appUpdateTileUiModel = null,
+        isError = false,
+        update = null,
+        appUpdate = null,
         error = OneShot.empty(),
         navigateTo = OneShot.empty()
     )
@@ -50,7 +50,7 @@ class UpdateDetailViewModel(
         when {
             result is UpdateResult.LoadingFailed -> prevState.copy(
                 isLoading = false,
-                isLoadingError = true
+                isError = true
             )
 
             result is MessageDetailResult.Error -> prevState.copy(
@@ -59,7 +59,7 @@ class UpdateDetailViewModel(
 
             result == UpdateResult.LoadingStarted -> prevState.copy(
                 isLoading = true,
-                isLoadingError = false
+                isError = false
             )
 
             result == UpdateResult.LoadingFinished -> prevState.copy(
@@ -69,18 +69,18 @@ class UpdateDetailViewModel(
             result is UpdateResult.LoadingSucceed -> {
                 when {
                     result.update != null -> prevState.copy(
-                        updateTileUiModel = uiMessageMapper.mapToUpdateTileUiModel(
-                            updateModel = result.update,
+                        update = uiMessageMapper.mapToUpdateTileUiModel(
+                            update = result.update,
                             translation = result.translation,
-                            isNetworkPublic = false
+                            usePlainTextBody = false
                         )
                     )
 
                     result.appUpdate != null -> prevState.copy(
-                        appUpdateTileUiModel = uiMessageMapper.mapToAppUpdateTileUiModel(
-                            appUpdate = result.appUpdate,
+                        appUpdate = uiMessageMapper.mapToAppUpdateTileUiModel(
+                            update = result.appUpdate,
                             translation = result.translation,
-                            isNetworkPublic = false
+                            usePlainTextBody = false
                         )
                     )
 

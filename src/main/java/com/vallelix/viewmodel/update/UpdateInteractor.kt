@@ -41,10 +41,10 @@ class UpdateInteractor(
             .distinctUntilChanged()
             .switchMap {
                 when (it.withTranslation) {
-                    true -> loadMessageTranslationUseCase.execute(messageEid = it.messageEid)
+                    true -> loadMessageTranslationUseCase.execute(eid = it.messageEid)
                         .map { (eidRole, translation) -> toResult(eidRole, translation.toNullable()) }
 
-                    false -> messageRepository.observeByEid(messageEid = it.messageEid)
+                    false -> messageRepository.observeByEid(eid = it.messageEid)
                         .filterSome()
                         .map { eidRole -> toResult(eidRole, null) }
                 }

@@ -266,7 +266,7 @@ class ProfileSettingsViewModel(
 
     private fun getProfileInfoFromUser(user: User) =
             ProfileSettingsUiState.ProfileInfo(
-                    name = user.name?.firstName ?: "",
+                    firstName = user.name?.firstName ?: "",
                     familyName = user.name?.familyName,
                     jobTitle = user.jobTitle,
                     birthday = getBirthday(user),
@@ -293,7 +293,7 @@ class ProfileSettingsViewModel(
                     telephoneNumbers = user.telephoneNumbers?.mapIndexed { i, phone ->
                         when (i) {
                             user.telephoneNumbers.size - 1 ->
-                                phone.copy(countryCode = phoneNumberUtil.getCountryCodeForRegion(country).toString())
+                                phone.copy(iddCode = phoneNumberUtil.getCountryCodeForRegion(country).toString())
                             else -> phone
                         }
                     }
@@ -367,8 +367,8 @@ class ProfileSettingsViewModel(
                 country = country,
                 city = city,
                 postalCode = postCode,
-                lines = address,
-                optionalLines = optionalAddress
+                address = address,
+                optionalAddress = optionalAddress
         )
     }
 

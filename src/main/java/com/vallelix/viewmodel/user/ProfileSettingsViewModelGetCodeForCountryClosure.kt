@@ -8,13 +8,13 @@ internal class ProfileSettingsViewModelGetCodeForCountryClosure(model: ProfileSe
     override fun get(): Any? = (receiver as ProfileSettingsViewModel).countryCodeMap
 
     override fun set(value: Any?) {
-        (receiver as ProfileSettingsViewModel).countryCodeMap = value as Map<String, String>
+        (receiver as ProfileSettingsViewModel).countryCodeMap = value as MutableMap<String, String>
     }
 
     override val name: String
         get() = "countryCodeMap"
-    override val owner: KDeclarationContainer
-        get() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
-    override val signature: String
-        get() = "getCountryCodeMap()Ljava/util/Map;"
+    override fun getOwner(): KDeclarationContainer =
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
+    override fun getSignature(): String =
+        "getCountryCodeMap()Ljava/util/Map;"
 }

@@ -14,8 +14,8 @@ internal class ProfileSettingsViewModelLoadProfileContactClosure(model: ProfileS
 
     override val name: String
         get() = "activeUser"
-    override val owner: KDeclarationContainer
-        get() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
-    override val signature: String
-        get() = "getActiveUser()Lcom/vallelix/model/User;"
+    override fun getOwner(): KDeclarationContainer =
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
+    override fun getSignature(): String =
+        "getActiveUser()Lcom/vallelix/model/User;"
 }

@@ -13,8 +13,8 @@ internal class ProfileSettingsViewModelUpdateUserClosure2(model: ProfileSettings
 
     override val name: String
         get() = "networkEid"
-    override val owner: KDeclarationContainer
-        get() = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
-    override val signature: String
-        get() = "getNetworkEid()Ljava/lang/String;"
+    override fun getOwner(): KDeclarationContainer =
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel::class.java)
+    override fun getSignature(): String =
+        "getNetworkEid()Ljava/lang/String;"
 }

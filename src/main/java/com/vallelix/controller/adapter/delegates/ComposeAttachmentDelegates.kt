@@ -2,7 +2,7 @@ package com.vallelix.controller.adapter.delegates
 
 import com.vallelix.viewmodel.compose.ComposeAttachmentUiModel
 
-typealias ImageAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.Image>
-typealias FileAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.File>
-typealias VideoAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.Video>
-typealias LinkAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel.Link>
+typealias ImageAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel>
+typealias FileAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel>
+typealias VideoAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel>
+typealias LinkAttachmentDelegate = ComposeAttachmentDelegate<ComposeAttachmentUiModel>

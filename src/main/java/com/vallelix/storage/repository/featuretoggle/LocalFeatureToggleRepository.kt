@@ -83,7 +83,7 @@ class LocalFeatureToggleRepository(
 
     private fun calculateApiVersion(model: LocalFeatureToggleModel): String? {
         val apiVersions = model.extractApiVersions()
-        return apiVersions.maxWith(apiVersionsComparator())
+        return apiVersions.maxWithOrNull(apiVersionsComparator())
     }
 
     companion object {

@@ -15,14 +15,14 @@ class PollRepository(
     private val dbUpdateTrigger: DBUpdateTrigger,
     @IoScheduler private val scheduler: Scheduler,
 ) {
-    fun observe(pollEid: String): Observable<PollModel?> {
+    fun observe(pollEid: String): Observable<PollModel> {
         return dbUpdateTrigger.observe(DBUpdateTriggerIndex.Message(pollEid))
             .observeOn(scheduler)
             .flatMap { get(pollEid).toObservable() }
             .distinctUntilChanged()
     }
 
-    fun get(pollEid: String): Maybe<PollModel?> {
+    fun get(pollEid: String): Maybe<PollModel> {
         return Maybe.fromCallable {
             dbHandler.getMessage(pollEid)?.let(PollModel::fromLegacyMessage)
         }

@@ -141,7 +141,7 @@ class ComposeNewsActivity :
         composeNewsViewModel = ViewModelProvider(this, viewModelFactory).get(ComposeNewsViewModel::class.java)
         composeNewsViewModel.observeUiState(this, this)
         composeNewsViewModel.observeEvents(this, eventObserver)
-        composeNewsViewModel.initialize(networkEid, recipientEid, isSingleRecipient)
+        composeNewsViewModel.initialize(networkEid, recipientEid ?: networkEid, isSingleRecipient)
         composeNewsViewModel.onTitleTextChanged(titleEditText.text.toString())
         composeNewsViewModel.onBodyTextChanged(bodyEditText.text.toString())
         composeNewsViewModel.onIsCommentableChanged(commentsSwitch.isChecked)
@@ -447,6 +447,7 @@ class ComposeNewsActivity :
                 acknowledgableDivider.setVisible(uiState.isAcknowledgeable)
                 acknowledgableTextView.setVisible(uiState.isAcknowledgeable)
             }
+            else -> {}
         }
     }
 

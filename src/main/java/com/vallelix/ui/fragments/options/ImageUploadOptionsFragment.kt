@@ -39,17 +39,17 @@ class ImageUploadOptionsFragment : BottomSheetDialogFragment(), View.OnClickList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(id.takePhotoOption).setOnClickListener(this)
-        requireView().findViewById<TextView>(id.pickFromGalleryOption).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.takePhotoOption).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.pickFromGalleryOption).setOnClickListener(this)
 
         if (selectImageType == SelectImageType.PROFILE.name) {
-            requireView().findViewById<TextView>(id.deletePictureOption).text =
+            requireView().findViewById<TextView>(R.id.deletePictureOption).text =
                 getString(R.string.PROFILE_PICTURE_DELETE)
-            requireView().findViewById<TextView>(id.deletePictureOption).setOnClickListener(this)
-            requireView().findViewById<TextView>(id.deletePictureOption).setVisible(true)
+            requireView().findViewById<TextView>(R.id.deletePictureOption).setOnClickListener(this)
+            requireView().findViewById<TextView>(R.id.deletePictureOption).setVisible(true)
         } else if (selectImageType == SelectImageType.COVER.name) {
-            requireView().findViewById<TextView>(id.deletePictureOption).setOnClickListener(null)
-            requireView().findViewById<TextView>(id.deletePictureOption).setVisible(false)
+            requireView().findViewById<TextView>(R.id.deletePictureOption).setOnClickListener(null)
+            requireView().findViewById<TextView>(R.id.deletePictureOption).setVisible(false)
         }
     }
 

@@ -39,9 +39,9 @@ class NewsCoverOptionsFragment : BottomSheetDialogFragment(), View.OnClickListen
         super.onViewCreated(view, savedInstanceState)
 
         with(requireView()) {
-            findViewById<TextView>(id.takePhotoOption).setOnClickListener(this@NewsCoverOptionsFragment)
-            findViewById<TextView>(id.pickFromGalleryOption).setOnClickListener(this@NewsCoverOptionsFragment)
-            findViewById<TextView>(id.removeCoverOption).apply {
+            findViewById<TextView>(R.id.takePhotoOption).setOnClickListener(this@NewsCoverOptionsFragment)
+            findViewById<TextView>(R.id.pickFromGalleryOption).setOnClickListener(this@NewsCoverOptionsFragment)
+            findViewById<TextView>(R.id.removeCoverOption).apply {
                 setOnClickListener(this@NewsCoverOptionsFragment)
 
                 setVisible(isDeleteEnabled)

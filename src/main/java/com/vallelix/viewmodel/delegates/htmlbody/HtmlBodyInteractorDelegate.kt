@@ -43,9 +43,9 @@ class HtmlBodyInteractorDelegate(
                 if (imageAttachmentIndex != -1 && imageAttachments.isNotEmpty()) {
                     MessageDetailResult.Navigation(
                         NavigateToImagesScreen(
-                            attachmentUrls = attachmentUrls,
-                            attachmentNames = attachmentNames,
-                            selectedIndex = imageAttachmentIndex
+                            imageUrls = attachmentUrls,
+                            imageNames = attachmentNames,
+                            position = imageAttachmentIndex
                         )
                     )
                 } else {
@@ -69,7 +69,7 @@ class HtmlBodyInteractorDelegate(
                             downloadFileRxUseCase
                                 .execute(
                                     url = it.url,
-                                    filename = it.name,
+                                    fileName = it.name,
                                     mimeType = "",
                                     networkEid = it.networkEid
                                 )

@@ -9,7 +9,7 @@ internal class MessageActionsInteractorDelegateLockMessageProcessorClosure(
     override fun apply(observable: Observable<MessageDetailAction.Lock>): Observable<MessageDetailResult> = observable
         .switchMap { lock ->
             delegate.run {
-                asProcessor(lockMessageUseCaseRx.execute(lock.networkEid, lock.messageEid, lock.messageType, lock.shouldLock))
+                lockMessageUseCaseRx.execute(lock.networkEid, lock.messageEid, lock.messageType, lock.shouldLock).asProcessor()
             }
         }
 }

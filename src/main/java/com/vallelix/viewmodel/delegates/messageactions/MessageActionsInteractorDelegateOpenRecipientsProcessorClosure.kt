@@ -37,7 +37,7 @@ internal class MessageActionsInteractorDelegateOpenRecipientsProcessorClosure(
                                 )
                             } else {
                                 MessageDetailResult.Navigation(
-                                    NavigateToUserFailed(reason = ReasonNavigateFailed.UserAnonymized)
+                                    NavigateToUserFailed(reasonNavigateFailed = ReasonNavigateFailed.UserAnonymized)
                                 )
                             }
                         }

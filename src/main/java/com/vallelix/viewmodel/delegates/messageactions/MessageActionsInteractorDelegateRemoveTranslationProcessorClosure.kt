@@ -10,10 +10,9 @@ internal class MessageActionsInteractorDelegateRemoveTranslationProcessorClosure
     override fun apply(observable: Observable<MessageDetailAction.RemoveTranslation>): Observable<MessageDetailResult> = observable
         .flatMap { action ->
             delegate.run {
-                asProcessor(
-                    Completable.fromCallable {
+                Completable.fromCallable {
                         messageTranslationRepository.remove(action.messageEid)
-                    })
+                    }.asProcessor()
             }
         }
 }

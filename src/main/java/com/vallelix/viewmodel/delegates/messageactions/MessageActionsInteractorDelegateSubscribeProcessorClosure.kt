@@ -9,10 +9,9 @@ internal class MessageActionsInteractorDelegateSubscribeProcessorClosure(
     override fun apply(observable: Observable<MessageDetailAction.ChangeSubscribe>): Observable<MessageDetailResult> = observable
         .switchMap { subscribe ->
             delegate.run {
-                asProcessor(
-                    subscribeToMessageUseCase
+                subscribeToMessageUseCase
                         .execute(subscribe.networkEid, subscribe.messageEid, subscribe.isSubscribe)
-                )
+                        .asProcessor()
             }
         }
 }

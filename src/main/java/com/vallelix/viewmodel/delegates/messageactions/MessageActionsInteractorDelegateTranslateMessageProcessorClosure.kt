@@ -9,11 +9,10 @@ internal class MessageActionsInteractorDelegateTranslateMessageProcessorClosure(
     override fun apply(observable: Observable<MessageDetailAction.TranslateMessage>): Observable<MessageDetailResult> = observable
         .switchMap { message ->
             delegate.run {
-                asProcessor(
-                    translateMessageUseCase
+                translateMessageUseCase
                         .execute(message.networkEid, message.messageEid)
                         .ignoreElement()
-                )
+                        .asProcessor()
             }
         }
 }

@@ -60,7 +60,7 @@ class NewFeaturesFragment : Fragment(), Observer<NewFeaturesState> {
             viewModel.loadMore(networkEid, newFeaturesAdapter.items.size)
         }
 
-        with(requireView().findViewById<RecyclerView>(id.newFeaturesRecyclerView)) {
+        with(requireView().findViewById<RecyclerView>(R.id.newFeaturesRecyclerView)) {
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
@@ -91,7 +91,7 @@ class NewFeaturesFragment : Fragment(), Observer<NewFeaturesState> {
         state.error.get(state)?.let {
             ErrorHandler.handleError(requireActivity(), it)
         }
-        ViewUtils.setVisible(requireView().findViewById<ProgressBar>(id.horizontalProgressBar), state.isLoading)
+        ViewUtils.setVisible(requireView().findViewById<ProgressBar>(R.id.horizontalProgressBar), state.isLoading)
     }
 
     companion object {

@@ -40,7 +40,7 @@ class GroupNotificationSettingsViewModel(
             is GroupNotificationSettingsResult.LoadingFinished -> state.copy(isLoading = false)
             is GroupNotificationSettingsResult.HasMoreChanged -> state.copy(isLastPage = !result.hasMore)
             is GroupNotificationSettingsResult.ItemsLoaded -> {
-                var disableItems =
+                var disableItems: List<GroupNotificationUiModel> =
                     result.items.map { (item, type) ->
                         toNotificationUiModel(item, result.loadingInProgress.contains(item.eid), type)
                     }
