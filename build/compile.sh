@@ -44,7 +44,7 @@ rm -rf "$classes/META-INF"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  -J "$t/generated-sources/r" -F "$t/resources.ap_"
+  -A "$t/assets" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 
 # 3. Kotlin, then Java
 classpath=$(cat "$t/compile-classpath.txt"):$(IFS=:; echo "${aar_jars[*]}")
