@@ -754,6 +754,13 @@ final class Store {
             });
             em.add(kind, list);
         }
+        if (m.s("app") != null) {
+            JsonObject app = ref(m.s("app"), "app");
+            networks.get(m.network).getAsJsonArray("apps").forEach(a -> {
+                if (m.s("app").equals(str(a.getAsJsonObject(), "EID"))) app.add("localName", a.getAsJsonObject().getAsJsonObject("name").get("en-US"));
+            });
+            em.add("app", app);
+        }
         if (m.o.has("pinned")) em.add("pinner", userBrief(str(m.o.getAsJsonObject("pinned"), "pinnerEID")));
         if ("event".equals(m.type)) {
             JsonArray attendees = new JsonArray();
