@@ -63,7 +63,7 @@ public class LaunchToTimelineTest {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestNetwork.idleUntil(() -> find(main.getWindow().getDecorView(), "Lunch on Friday") != null);
         assertNotNull(find(main.getWindow().getDecorView(), "Lunch on Friday"));
-        assertNotNull(find(main.getWindow().getDecorView(), "Who joins the 10k run on Friday?"));
+        assertNotNull(find(main.getWindow().getDecorView(), "Today in the canteen: pea soup and apple pie."));
     }
 
     @Test

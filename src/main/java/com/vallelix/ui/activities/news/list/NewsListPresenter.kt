@@ -121,8 +121,8 @@ class NewsListPresenter(
         useCase.getNews(
             networkEid,
             fromDate,
-            LOADING_COUNT,
             offset,
+            LOADING_COUNT,
             forceRefresh,
             useCache,
             status,

@@ -1,0 +1,151 @@
+package com.vallelix.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.react.ReactRootView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.urbanairship.push.PushMessage;
+import com.vallelix.TestNetwork;
+import com.vallelix.TestServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import nl.vallelix.ryanco.R;
+
+/** The home screen: its tabs, its push message handling and its start without a network. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    /** Logs in, starts MainActivity with the intent as NavigationUtils builds it, and waits for the timeline. */
+    private static MainActivity openMain(PushMessage push) throws Exception {
+        TestServer.logIn("anna@acme.test", "anna-secret", "net-acme");
+        Intent intent = MainActivity.getStartIntent(RuntimeEnvironment.getApplication());
+        if (push != null) intent.putExtra("PUSH_MESSAGE", push);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
+        return main;
+    }
+
+    private static PushMessage push(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("networkEID", "net-acme");
+        bundle.putString("conversationEID", "cnv-team");
+        return new PushMessage(bundle);
+    }
+
+    /** Whether a shown TextView of the activity contains text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void clickTab(MainActivity main, int tabId, String expected) throws InterruptedException {
+        main.findViewById(tabId).performClick();
+        TestNetwork.idleUntil(() -> shows(main, expected));
+    }
+
+    private static CharSequence title(AppCompatActivity activity) {
+        return activity.getSupportActionBar().getTitle();
+    }
+
+    @Test
+    public void showsTheTimelineAndEachTabShowsItsScreen() throws Exception {
+        MainActivity main = openMain(null);
+        assertEquals("Timeline", title(main));
+        BottomNavigationView navigation = main.findViewById(R.id.bottomNavigation);
+        assertEquals(1, navigation.getBadge(R.id.newsScreen).getNumber());
+
+        clickTab(main, R.id.newsScreen, "Summer party");
+        assertTrue(shows(main, "Summer party"));
+        assertEquals("News", title(main));
+
+        clickTab(main, R.id.alertsScreen, "Chris Bakker mentioned you");
+        assertTrue(shows(main, "Chris Bakker mentioned you"));
+        assertEquals("Notifications", title(main));
+
+        ViewGroup container = main.findViewById(R.id.mainContainer);
+        main.findViewById(R.id.inboxScreen).performClick();
+        TestNetwork.idleUntil(() -> container.getChildAt(0) instanceof ReactRootView);
+        assertTrue(container.getChildAt(0) instanceof ReactRootView);
+        assertEquals("Private messages", title(main));
+
+        clickTab(main, R.id.moreMenuScreen, "Choose a network");
+        assertTrue(shows(main, "Choose a network"));
+        assertTrue(shows(main, "Communications manager"));
+    }
+
+    @Test
+    public void backOnAnotherTabGoesBackToTheTimeline() throws Exception {
+        MainActivity main = openMain(null);
+        clickTab(main, R.id.alertsScreen, "Chris Bakker mentioned you");
+
+        main.onBackPressed();
+        TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
+        assertEquals(R.id.timelineScreen, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+        assertTrue(shows(main, "Where should we go for lunch?"));
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void aPushMessageOpensTheNotifications() throws Exception {
+        MainActivity main = openMain(push("mention"));
+        TestNetwork.idleUntil(() -> shows(main, "Chris Bakker mentioned you"));
+        assertTrue(shows(main, "Chris Bakker mentioned you"));
+        assertEquals("Notifications", title(main));
+    }
+
+    @Test
+    public void aConversationPushOpensTheConversation() throws Exception {
+        MainActivity main = openMain(push("conversation"));
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cnv-team", next.getStringExtra("CONVERSATION_EID"));
+    }
+
+    @Test
+    public void withoutANetworkItOpensTheNetworkChoice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectNetworkActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+}

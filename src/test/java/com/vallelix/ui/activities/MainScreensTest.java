@@ -1,0 +1,242 @@
+package com.vallelix.ui.activities;
+
+import static com.vallelix.ui.activities.MainActivityTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.react.ReactRootView;
+import com.vallelix.Environment;
+import com.vallelix.TestNetwork;
+import com.vallelix.TestServer;
+import com.vallelix.ui.activities.profile.user.UserActivity;
+import com.vallelix.ui.fragments.options.ImageUploadOptionsFragment;
+import com.vallelix.ui.fragments.options.group.GroupOptionsFragment;
+
+import java.util.Arrays;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+import nl.vallelix.ryanco.R;
+
+/** The screens opened from the home screen, each started with the intent its callers build. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+    private static final String NETWORK = "net-acme";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    /** Logs in and opens the home screen, which loads the network, as the app does before these screens. */
+    private static Context enterNetwork() throws Exception {
+        return enterNetwork("anna@acme.test", "anna-secret");
+    }
+
+    private static Context enterNetwork(String user, String password) throws Exception {
+        TestServer.logIn(user, password, NETWORK);
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getStartIntent(context)).setup().get();
+        TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
+        return context;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent, String expected) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestNetwork.idleUntil(() -> shows(activity, expected));
+        return activity;
+    }
+
+    /** The shown view with exactly this text, or null. */
+    private static View find(View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest clickable view around it. */
+    private static void click(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static CharSequence title(AppCompatActivity activity) {
+        return activity.getSupportActionBar().getTitle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void groupShowsItsNameAndTimeline() throws Exception {
+        Context context = enterNetwork();
+        GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-running"),
+                "Who joins the 10k run on Friday?");
+        assertTrue(shows(group, "Who joins the 10k run on Friday?"));
+        assertEquals("Running club", title(group));
+        assertEquals("Running club", text(group, R.id.profileTitleTextView));
+        assertEquals("2 members", text(group, R.id.profileSubtitleTextView));
+        assertTrue(shows(group, "Featured"));
+    }
+
+    @Test
+    public void anUnknownGroupShowsTheServersError() throws Exception {
+        Context context = enterNetwork();
+        GroupActivity group = Robolectric.buildActivity(GroupActivity.class,
+                GroupActivity.getStartIntent(context, NETWORK, "grp-gone")).setup().get();
+        TestNetwork.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("no such group: grp-gone", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(group, R.id.profileTitleTextView));
+    }
+
+    @Test
+    public void aMemberLeavesTheGroupThroughItsOptions() throws Exception {
+        Context context = enterNetwork("bram@acme.test", "bram-secret");
+        GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-sales"), "2 members");
+        Shadows.shadowOf(group).clickMenuItem(R.id.action_options);
+        Fragment[] options = new Fragment[1];
+        TestNetwork.idleUntil(() -> (options[0] = group.getSupportFragmentManager().findFragmentByTag(GroupOptionsFragment.TAG)) != null
+                && find(options[0].getView(), "Leave group") != null);
+        click(find(options[0].getView(), "Leave group"));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestNetwork.idleUntil(() -> "1 member".equals(text(group, R.id.profileSubtitleTextView)));
+        assertEquals("1 member", text(group, R.id.profileSubtitleTextView));
+        assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userShowsTheProfileFromTheServer() throws Exception {
+        Context context = enterNetwork();
+        UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-bram"),
+                "Welcome to the new intranet!");
+        TestNetwork.idleUntil(() -> shows(user, "Sales representative"));
+        assertEquals("Bram Jansen", text(user, R.id.profileTitleTextView));
+        assertEquals("Sales representative", text(user, R.id.profileSubtitleTextView));
+        assertTrue(shows(user, "Welcome to the new intranet!"));
+        assertFalse(user.findViewById(R.id.profileAvatarImageView).hasOnClickListeners());
+    }
+
+    @Test
+    public void ownProfileOffersToPickANewAvatar() throws Exception {
+        Context context = enterNetwork();
+        UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-anna"),
+                "Communications manager");
+        user.findViewById(R.id.profileAvatarImageView).performClick();
+        Fragment[] options = new Fragment[1];
+        TestNetwork.idleUntil(() -> (options[0] = user.getSupportFragmentManager().findFragmentByTag(
+                ImageUploadOptionsFragment.class.getSimpleName())) != null && options[0].getView() != null);
+        assertTrue(find(options[0].getView(), "Delete profile picture") != null);
+
+        options[0].getView().findViewById(R.id.pickFromGalleryOption).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(user).getNextStartedActivityForResult();
+        assertEquals(403, pick.requestCode);
+    }
+
+    @Test
+    public void recipientListShowsTheGroupAMessageWentTo() throws Exception {
+        Context context = enterNetwork();
+        RecipientListActivity recipients = open(RecipientListActivity.class,
+                RecipientListActivity.getStartIntent(context, NETWORK, "msg-run"), "Running club");
+        assertTrue(shows(recipients, "Running club"));
+        assertEquals("Recipients", title(recipients));
+    }
+
+    @Test
+    public void fullscreenImageShowsTheChosenImageOfTheListAndSwipes() {
+        Intent intent = FullscreenImageActivity.getStartIntent(RuntimeEnvironment.getApplication(), 1,
+                Arrays.asList("http://localhost/a.png", "http://localhost/b.png"), Arrays.asList("a.png", "b.png"));
+        FullscreenImageActivity image = Robolectric.buildActivity(FullscreenImageActivity.class, intent).setup().get();
+        ViewPager pager = image.findViewById(R.id.fullscreenImagePager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("b.png", title(image));
+
+        pager.setCurrentItem(0);
+        assertEquals("a.png", title(image));
+    }
+
+    @Test
+    public void fullscreenImageDownloadsTheShownImageWithTheUsersToken() throws Exception {
+        Application app = (Application) enterNetwork();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String url = System.getProperty(Environment.SERVER_URL_SETTING).replaceAll("/?$", "/files/fil-calendar/calendar.txt");
+        FullscreenImageActivity image = Robolectric.buildActivity(FullscreenImageActivity.class,
+                FullscreenImageActivity.getStartIntent(app, url, "calendar.png")).setup().get();
+
+        Shadows.shadowOf(image).clickMenuItem(R.id.action_download);
+        ShadowDownloadManager downloads = Shadows.shadowOf(app.getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = Shadows.shadowOf(downloads.getRequest(0));
+        assertEquals(url, request.getUri().toString());
+        assertEquals("calendar.png", request.getTitle());
+        assertEquals("Authorization", request.getRequestHeaders().get(0).first);
+        assertTrue(request.getRequestHeaders().get(0).second.startsWith("Bearer "));
+    }
+
+    @Test
+    public void conversationHostsTheChatAndShowsTheOtherParticipant() throws Exception {
+        Context context = enterNetwork();
+        Intent intent = ConversationActivity.getStartIntent(context, NETWORK, "cnv-bram", true, "usr-bram", null, "Bram");
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        TestNetwork.idleUntil(() -> "Bram Jansen".equals(String.valueOf(title(conversation))));
+        assertEquals("Bram Jansen", title(conversation));
+        ViewGroup container = conversation.findViewById(R.id.reactRootContainer);
+        assertTrue(container.getChildAt(0) instanceof ReactRootView);
+        assertEquals("cnv-bram", conversation.getLaunchOptions().getString("conversationId"));
+        assertEquals("ConversationActivity", conversation.getLaunchOptions().getString("activity"));
+    }
+
+    @Test
+    public void reactNativeScreenHostsItsRootViewWithTheIntentsDataAndGoesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReactNativeBaseActivity.class)
+                .putExtra("activity", "InboxActivity");
+        ReactNativeBaseActivity screen = Robolectric.buildActivity(ReactNativeBaseActivity.class, intent).setup().get();
+        ViewGroup container = screen.findViewById(R.id.reactRootContainer);
+        assertTrue(container.getChildAt(0) instanceof ReactRootView);
+        assertEquals("InboxActivity", screen.getLaunchOptions().getString("activity"));
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+}
