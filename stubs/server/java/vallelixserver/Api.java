@@ -702,7 +702,7 @@ final class Api {
         String addressableFor = q.param("addressable_for");
         List<JsonObject> list = s.groups.values().stream()
                 .filter(g -> n.equals(str(g, "network")) && s.groupVisible(g, q.user))
-                .filter(g -> type == null || type.isEmpty() || type.equals(str(g, "groupType"))
+                .filter(g -> type == null || type.isEmpty() || List.of(type.split(",")).contains(str(g, "groupType"))
                         || (type.equals("basic") && !ORGANIZATION_TYPES.contains(str(g, "groupType"))))
                 .filter(g -> scope == null || !scope.equals("my_groups") || s.isMember(g, q.user))
                 .filter(g -> parent == null || parent.isEmpty() || parent.equals(str(g, "parent")))

@@ -50,6 +50,7 @@ class ComposePollActivity : AppCompatActivity(), Observer<ComposePollState> {
     internal lateinit var composePollViewModel: ComposePollViewModel
 
     private val answersAdapter = DelegatableAdapter()
+    private var isShowingState = false
 
     private val networkEid: String by lazy { intent.getStringExtra(EXTRA_NETWORK_EID)!! }
     private val messageEid: String? by lazy { intent.getStringExtra(EXTRA_MESSAGE_EID) }
@@ -75,6 +76,7 @@ class ComposePollActivity : AppCompatActivity(), Observer<ComposePollState> {
 
         val pollTextWatcher = object : SimpleTextWatcher {
             override fun afterTextChanged(s: Editable) {
+                if (isShowingState) return
                 composePollViewModel.savePollChanges(questionEditText.text.toString(), descriptionEditText.text.toString())
             }
         }
@@ -143,8 +145,11 @@ class ComposePollActivity : AppCompatActivity(), Observer<ComposePollState> {
 
         composePollProgressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         recipientTextView.text = state.recipientName ?: getString(R.string.COMPOSE_NO_RECIPIENT_SELECTED)
+        // Only the user's typing is saved: echoing a shown value back would race with newer input
+        isShowingState = true
         state.question?.let { if (questionEditText.text.toString() != it) questionEditText.setText(it) }
         state.description?.let { if (descriptionEditText.text.toString() != it) descriptionEditText.setText(it) }
+        isShowingState = false
 
         state.selectRecipient.get(state)?.let { composePollViewModel.selectRecipient(it) }
         state.answers.get(state)?.let { answersAdapter.items = it }
