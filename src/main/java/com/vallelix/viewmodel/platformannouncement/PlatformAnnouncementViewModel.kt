@@ -42,7 +42,7 @@ class PlatformAnnouncementViewModel(
                     PlatformAnnouncementType.MAINTENANCE ->
                         result.platformAnnouncementModel.maintenanceScheduledOn?.let {
                             PlatformAnnouncementUiModel.Maintenance(
-                                false,
+                                true,
                                 result.platformAnnouncementModel.linkUrl,
                                 ZonedDateTime.ofInstant(it, ZoneId.systemDefault())
                             )
