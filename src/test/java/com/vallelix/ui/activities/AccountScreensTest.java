@@ -1,5 +1,6 @@
 package com.vallelix.ui.activities;
 
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The screens of the signed-in user's account: the terms of use, the profile and its pickers, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-    private static final String NETWORK = "net-acme";
     private static final String TIMEZONE = "Europe/Amsterdam";
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -59,13 +59,6 @@ public class AccountScreensTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
-    }
-
-    /** The app's own API service, to read back what the screens sent. */
-    private static VallelixService api() {
-        AppComponent app = VallelixApplication.getAppComponent();
-        return new NetworkModule().provideVallelixService(app.getOkHttpClient(), app.getGson(),
-                NetworkModule.getEnvironment(VallelixApplication.getApplication()));
     }
 
     @Test

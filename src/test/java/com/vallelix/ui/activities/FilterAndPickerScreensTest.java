@@ -1,5 +1,6 @@
 package com.vallelix.ui.activities;
 
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** The filter, picker and list screens, each started with the intent its caller builds, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterAndPickerScreensTest {
-    private static final String NETWORK = "net-acme";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -161,16 +161,5 @@ public class FilterAndPickerScreensTest {
         Bitmap cropped = BitmapFactory.decodeFile(shadow.getResultIntent().getData().getPath());
         assertEquals(400, cropped.getWidth());
         assertEquals(225, cropped.getHeight());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,8 +1,10 @@
 package com.vallelix.ui.activities;
 
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,13 +59,13 @@ public class LaunchToTimelineTest {
 
         Activity networks = Robolectric.buildActivity(SelectNetworkActivity.class, next).setup().get();
         TestNetwork.idleUntil(() -> find(networks.getWindow().getDecorView(), "Acme") != null);
-        clickableParent(find(networks.getWindow().getDecorView(), "Acme")).performClick();
+        click(find(networks.getWindow().getDecorView(), "Acme"));
         next = nextStarted(networks, MainActivity.class);
 
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TestNetwork.idleUntil(() -> find(main.getWindow().getDecorView(), "Lunch on Friday") != null);
-        assertNotNull(find(main.getWindow().getDecorView(), "Lunch on Friday"));
-        assertNotNull(find(main.getWindow().getDecorView(), "Today in the canteen: pea soup and apple pie."));
+        TestNetwork.idleUntil(() -> shows(main, "Lunch on Friday"));
+        assertTrue(shows(main, "Lunch on Friday"));
+        assertTrue(shows(main, "Today in the canteen: pea soup and apple pie."));
     }
 
     @Test
@@ -87,23 +89,5 @@ public class LaunchToTimelineTest {
         assertNotNull(activity.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** The shown TextView whose text starts with {@code text}. */
-    static TextView find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickableParent(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
     }
 }

@@ -1,5 +1,6 @@
 package com.vallelix.ui.activities;
 
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,29 +62,9 @@ public class MainActivityTest {
         return new PushMessage(bundle);
     }
 
-    /** Whether a shown TextView of the activity contains text. */
-    static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) return false;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static void clickTab(MainActivity main, int tabId, String expected) throws InterruptedException {
         main.findViewById(tabId).performClick();
         TestNetwork.idleUntil(() -> shows(main, expected));
-    }
-
-    private static CharSequence title(AppCompatActivity activity) {
-        return activity.getSupportActionBar().getTitle();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.vallelix.ui.activities;
 
-import static com.vallelix.ui.activities.MainActivityTest.shows;
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +49,6 @@ import nl.vallelix.ryanco.R;
 /** The screens opened from the home screen, each started with the intent its callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
-    private static final String NETWORK = "net-acme";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -61,55 +60,9 @@ public class MainScreensTest {
         TestServer.stop();
     }
 
-    /** Logs in and opens the home screen, which loads the network, as the app does before these screens. */
-    private static Context enterNetwork() throws Exception {
-        return enterNetwork("anna@acme.test", "anna-secret");
-    }
-
-    private static Context enterNetwork(String user, String password) throws Exception {
-        TestServer.logIn(user, password, NETWORK);
-        Context context = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getStartIntent(context)).setup().get();
-        TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
-        return context;
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent, String expected) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestNetwork.idleUntil(() -> shows(activity, expected));
-        return activity;
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view == null || !view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view, or the nearest clickable view around it. */
-    private static void click(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static CharSequence title(AppCompatActivity activity) {
-        return activity.getSupportActionBar().getTitle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void groupShowsItsNameAndTimeline() throws Exception {
-        Context context = enterNetwork();
+        Context context = enterNetwork("anna@acme.test", "anna-secret");
         GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-running"),
                 "Who joins the 10k run on Friday?");
         assertTrue(shows(group, "Who joins the 10k run on Friday?"));
@@ -121,7 +74,7 @@ public class MainScreensTest {
 
     @Test
     public void anUnknownGroupShowsTheServersError() throws Exception {
-        Context context = enterNetwork();
+        Context context = enterNetwork("anna@acme.test", "anna-secret");
         GroupActivity group = Robolectric.buildActivity(GroupActivity.class,
                 GroupActivity.getStartIntent(context, NETWORK, "grp-gone")).setup().get();
         TestNetwork.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -147,7 +100,7 @@ public class MainScreensTest {
 
     @Test
     public void userShowsTheProfileFromTheServer() throws Exception {
-        Context context = enterNetwork();
+        Context context = enterNetwork("anna@acme.test", "anna-secret");
         UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-bram"),
                 "Welcome to the new intranet!");
         TestNetwork.idleUntil(() -> shows(user, "Sales representative"));
@@ -159,7 +112,7 @@ public class MainScreensTest {
 
     @Test
     public void ownProfileOffersToPickANewAvatar() throws Exception {
-        Context context = enterNetwork();
+        Context context = enterNetwork("anna@acme.test", "anna-secret");
         UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-anna"),
                 "Communications manager");
         user.findViewById(R.id.profileAvatarImageView).performClick();
@@ -175,7 +128,7 @@ public class MainScreensTest {
 
     @Test
     public void recipientListShowsTheGroupAMessageWentTo() throws Exception {
-        Context context = enterNetwork();
+        Context context = enterNetwork("anna@acme.test", "anna-secret");
         RecipientListActivity recipients = open(RecipientListActivity.class,
                 RecipientListActivity.getStartIntent(context, NETWORK, "msg-run"), "Running club");
         assertTrue(shows(recipients, "Running club"));
@@ -198,7 +151,8 @@ public class MainScreensTest {
 
     @Test
     public void fullscreenImageDownloadsTheShownImageWithTheUsersToken() throws Exception {
-        Application app = (Application) enterNetwork();
+        enterNetwork("anna@acme.test", "anna-secret");
+        Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String url = System.getProperty(Environment.SERVER_URL_SETTING).replaceAll("/?$", "/files/fil-calendar/calendar.txt");
         FullscreenImageActivity image = Robolectric.buildActivity(FullscreenImageActivity.class,
@@ -216,7 +170,7 @@ public class MainScreensTest {
 
     @Test
     public void conversationHostsTheChatAndShowsTheOtherParticipant() throws Exception {
-        Context context = enterNetwork();
+        Context context = enterNetwork("anna@acme.test", "anna-secret");
         Intent intent = ConversationActivity.getStartIntent(context, NETWORK, "cnv-bram", true, "usr-bram", null, "Bram");
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         TestNetwork.idleUntil(() -> "Bram Jansen".equals(String.valueOf(title(conversation))));

@@ -1,6 +1,6 @@
 package com.vallelix.ui.activities;
 
-import static com.vallelix.ui.activities.MainActivityTest.shows;
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,8 +47,6 @@ import nl.vallelix.ryanco.R;
 /** An update's detail, its comments and options, and composing and editing an update, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
-    private static final String NETWORK = "net-acme";
-    private Context context;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -60,19 +58,9 @@ public class MessageScreensTest {
         TestServer.stop();
     }
 
-    /** Logs in and opens the home screen, which loads the network, as the app does before these screens. */
-    private MainActivity enterNetwork(String user, String password) throws Exception {
-        TestServer.logIn(user, password, NETWORK);
-        context = RuntimeEnvironment.getApplication();
-        Intent start = MainActivity.getStartIntent(context);
-        Robolectric.buildActivity(MainActivity.class, start).setup();
-        TestNetwork.idleUntil(() -> VallelixApplication.getAppComponent().dbHandler().getNetwork(NETWORK) != null);
-        return Robolectric.buildActivity(MainActivity.class, start).setup().get();
-    }
-
     private UpdateDetailActivity openUpdate(String eid, String expected) throws InterruptedException {
         UpdateDetailActivity detail = Robolectric.buildActivity(UpdateDetailActivity.class,
-                UpdateDetailActivity.getIntent(context, NETWORK, eid, false)).setup().get();
+                UpdateDetailActivity.getIntent(RuntimeEnvironment.getApplication(), NETWORK, eid, false)).setup().get();
         TestNetwork.idleUntil(() -> shows(detail, expected));
         return detail;
     }
@@ -131,7 +119,7 @@ public class MessageScreensTest {
         TestNetwork.idleUntil(compose::isFinishing);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
 
-        Message update = find("Training starts at six tonight");
+        Message update = updateWithBody("Training starts at six tonight");
         assertNotNull(update);
         assertEquals("grp-running", update.getEmbedded().getRecipient().getEid());
         TestNetwork.idleUntil(() -> shows(main, "Training starts at six tonight"));
@@ -200,7 +188,7 @@ public class MessageScreensTest {
     public void optionsTurnCommentsOffOnANewsItem() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
         NewsDetailActivity news = Robolectric.buildActivity(NewsDetailActivity.class,
-                NewsDetailActivity.getIntent(context, NETWORK, "msg-news-party", false)).setup().get();
+                NewsDetailActivity.getIntent(RuntimeEnvironment.getApplication(), NETWORK, "msg-news-party", false)).setup().get();
         TestNetwork.idleUntil(() -> shows(news, "Food and drinks are on us.") && news.findViewById(R.id.composeCommentRotView).isShown());
 
         chooseOption(news, "Comments off");
@@ -290,46 +278,6 @@ public class MessageScreensTest {
         settle();
     }
 
-    /** Lets the view models' background work and the main looper run for a while. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 500;
-        TestNetwork.idleUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view == null || !view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view, or the nearest clickable view around it. */
-    private static void click(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static FloatingActionButton findFab(View view, String label) {
-        if (view instanceof FloatingActionButton && label.equals(((FloatingActionButton) view).getLabelText())) return (FloatingActionButton) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                FloatingActionButton found = findFab(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static TestNetwork network() {
         return new TestNetwork(RuntimeEnvironment.getApplication());
     }
@@ -339,7 +287,7 @@ public class MessageScreensTest {
     }
 
     /** The update with this body, read back through the app's MessageService. */
-    private static Message find(String body) {
+    private static Message updateWithBody(String body) {
         for (Message m : network().messageService.get().getMessages(NETWORK, 0, 50, Collections.singletonMap("messageType", "update")).blockingGet().getMessages()) {
             if (body.equals(m.getBody())) return server(m.getEid());
         }

@@ -1,6 +1,6 @@
 package com.vallelix.ui.activities;
 
-import static com.vallelix.ui.activities.MainActivityTest.shows;
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The settings, legal, about and lockout screens, and the chat settings, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
-    private static final String NETWORK = "net-acme";
     private static final String TIMEZONE = "Europe/Amsterdam";
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -63,40 +62,6 @@ public class SettingsScreensTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
-    }
-
-    /** The app's own API service, to read back what the screens sent. */
-    private static VallelixService api() {
-        AppComponent app = VallelixApplication.getAppComponent();
-        return new NetworkModule().provideVallelixService(app.getOkHttpClient(), app.getGson(),
-                NetworkModule.getEnvironment(VallelixApplication.getApplication()));
-    }
-
-    /** Logs in and opens the home screen, which loads the network, as the app does before these screens. */
-    private MainActivity enterNetwork(String user, String password) throws Exception {
-        TestServer.logIn(user, password, NETWORK);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getStartIntent(context)).setup().get();
-        TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
-        return main;
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent, String expected) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestNetwork.idleUntil(() -> shows(activity, expected));
-        return activity;
-    }
-
-    /** The shown view with exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view == null || !view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the row that shows this text (the nearest clickable view around it). */

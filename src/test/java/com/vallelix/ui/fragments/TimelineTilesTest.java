@@ -1,5 +1,6 @@
 package com.vallelix.ui.fragments;
 
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,6 @@ import nl.vallelix.ryanco.R;
 /** The tiles of the network timeline, as TimelineFragment (in MainActivity) binds them through its delegates. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTilesTest {
-    private static final String NETWORK = "net-acme";
     private RecyclerView timeline;
 
     @BeforeClass
@@ -53,9 +53,7 @@ public class TimelineTilesTest {
 
     @Before
     public void openTheTimeline() throws Exception {
-        TestServer.logIn("anna@acme.test", "anna-secret", NETWORK);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        timeline = main.findViewById(R.id.recyclerView);
+        timeline = enterNetwork("anna@acme.test", "anna-secret").findViewById(R.id.recyclerView);
         TestNetwork.idleUntil(() -> position("msg-event-kickoff") >= 0);
     }
 
@@ -75,9 +73,7 @@ public class TimelineTilesTest {
         assertTrue(server("msg-run").getEndUserMetadata().hasLiked());
 
         View poll = tile("msg-poll-lunch");
-        View salad = find(poll, "Salad bar");
-        while (!salad.isClickable()) salad = (View) salad.getParent();
-        salad.performClick();
+        click(find(poll, "Salad bar"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the tile's short delay before it votes
         TestNetwork.idleUntil(() -> server("msg-poll-lunch").getNumVotes() == 2);
         for (Message.Answer answer : server("msg-poll-lunch").getAnswers()) {
@@ -105,19 +101,7 @@ public class TimelineTilesTest {
     private void assertTile(String eid, Class<?> kind, String... shown) {
         assertTrue(eid + " is a " + kind.getSimpleName(), kind.isInstance(((com.vallelix.controller.adapter.DelegatableAdapter) timeline.getAdapter()).getItems().get(position(eid))));
         View tile = tile(eid);
-        for (String text : shown) assertTrue(eid + " shows " + text, find(tile, text) != null);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        for (String text : shown) assertTrue(eid + " shows " + text, shows(tile, text));
     }
 
     private static Message server(String eid) {

@@ -1,5 +1,6 @@
 package com.vallelix.ui.activities.compose;
 
+import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** ComposePollActivity started as the timeline starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposePollActivityTest {
-    private static final String NETWORK = "net-acme";
     private MainActivity main;
     private ComposePollActivity activity;
 
@@ -58,12 +58,7 @@ public class ComposePollActivityTest {
 
     @Before
     public void openTheTimeline() throws Exception {
-        TestServer.logIn("anna@acme.test", "anna-secret", NETWORK);
-        // The first start of MainActivity stores the network; the timeline offers its compose options from the second
-        Intent start = MainActivity.Companion.getStartIntent(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(MainActivity.class, start).setup();
-        TestNetwork.idleUntil(() -> VallelixApplication.getAppComponent().dbHandler().getNetwork(NETWORK) != null);
-        main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        main = enterNetwork("anna@acme.test", "anna-secret");
     }
 
     /** Opens the composer as the timeline's poll button does, with the network preselected. */
@@ -145,12 +140,6 @@ public class ComposePollActivityTest {
         }
     }
 
-    /** Lets the view model's background work and the main looper run for a while. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 500;
-        TestNetwork.idleUntil(() -> System.currentTimeMillis() > end);
-    }
-
     /** The poll with this title, read back through the app's MessageService and PollService. */
     private static Message findPoll(String title) {
         TestNetwork network = new TestNetwork(RuntimeEnvironment.getApplication());
@@ -164,17 +153,6 @@ public class ComposePollActivityTest {
         List<String> titles = new ArrayList<>();
         for (Message.Answer answer : poll.getAnswers()) titles.add(answer.getTitle());
         return titles;
-    }
-
-    private static FloatingActionButton findFab(View view, String label) {
-        if (view instanceof FloatingActionButton && label.equals(((FloatingActionButton) view).getLabelText())) return (FloatingActionButton) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                FloatingActionButton found = findFab(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private String text(int id) {
