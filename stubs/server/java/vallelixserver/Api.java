@@ -392,10 +392,10 @@ final class Api {
         JsonObject em = new JsonObject();
         em.add("networkProfile", profile);
         JsonArray types = new JsonArray();
-        s.groups.values().stream().filter(g -> n.equals(str(g, "network"))).map(g -> str(g, "groupType")).distinct().forEach(t -> {
+        s.groups.values().stream().filter(g -> n.equals(str(g, "network"))).map(g -> str(g, "groupType")).filter(ORGANIZATION_TYPES::contains).distinct().forEach(t -> {
             JsonObject type = new JsonObject();
             type.addProperty("id", t);
-            type.addProperty("name", Character.toUpperCase(t.charAt(0)) + t.substring(1).replace('_', ' '));
+            type.addProperty("name", t); // the key of the type's label (RECIPIENTPICKER_TYPE_<name>), as the app reads it
             type.addProperty("type", t);
             types.add(type);
         });

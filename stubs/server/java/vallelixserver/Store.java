@@ -850,6 +850,7 @@ final class Store {
         }
         JsonObject counts = new JsonObject();
         for (String r : new String[]{"yes", "no", "maybe"}) counts.addProperty(r, m.rsvps.values().stream().filter(r::equals).count());
+        counts.addProperty("unspecified", audience(m).stream().filter(u -> !m.rsvps.containsKey(u)).count());
         o.add("responderCounts", counts);
         o.addProperty("canBeReinstated", o.get("canceled").getAsBoolean() && (viewer.equals(m.s("author")) || isAdmin(viewer, m.network)));
         return o;
