@@ -5,20 +5,25 @@ import com.vallelix.dagger.modules.NetworkModule;
 import com.vallelix.storage.repository.auth.AuthRepository;
 import com.vallelix.storage.repository.auth.AuthRepositoryImpl;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import vallelixserver.VallelixServer;
 
 /**
- * The server stand-in for tests of the app's screens. {@link #start()} belongs in {@code @BeforeClass}: the setting
- * must point at the server before Robolectric creates VallelixApplication, whose object graph reads it once.
+ * The server stand-in for tests of the app's screens, which extend this class: it starts once for each test class,
+ * before Robolectric creates VallelixApplication, whose object graph reads the setting that points at it.
  */
-public final class TestServer {
+public class TestServer {
     private static VallelixServer server;
 
+    @BeforeClass
     public static void start() throws Exception {
         server = VallelixServer.start(0);
         System.setProperty(Environment.SERVER_URL_SETTING, server.baseUrl());
     }
 
+    @AfterClass
     public static void stop() {
         System.clearProperty(Environment.SERVER_URL_SETTING);
         server.stop();

@@ -34,8 +34,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 import nl.vallelix.ryanco.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The screens of the signed-in user's account: the terms of use, the profile and its pickers, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
+public class AccountScreensTest extends TestServer {
     private static final String TIMEZONE = "Europe/Amsterdam";
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     @Test
     public void acceptingTheTermsOfUseReachesTheServer() throws Exception {

@@ -43,8 +43,6 @@ import java.util.concurrent.TimeUnit;
 
 import nl.vallelix.ryanco.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,18 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The screens reached from the home screen's More tab and its search button, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseScreensTest {
+public class BrowseScreensTest extends TestServer {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     /** Taps the More tab, then the menu entry with this title; returns the intent that the entry started. */
     private static Intent moreMenuEntry(MainActivity main, String title) throws Exception {

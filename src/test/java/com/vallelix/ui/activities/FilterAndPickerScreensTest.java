@@ -36,9 +36,7 @@ import java.io.OutputStream;
 
 import nl.vallelix.ryanco.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The filter, picker and list screens, each started with the intent its caller builds, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FilterAndPickerScreensTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
+public class FilterAndPickerScreensTest extends TestServer {
 
     @Before
     public void logIn() throws Exception {

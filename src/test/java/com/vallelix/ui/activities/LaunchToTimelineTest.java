@@ -17,8 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +26,7 @@ import nl.vallelix.ryanco.R;
 
 /** The app from its launcher screen: log in with user name and password, choose a network, see its timeline. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchToTimelineTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
+public class LaunchToTimelineTest extends TestServer {
 
     @Test
     public void logInChooseNetworkAndReadTheTimeline() throws Exception {

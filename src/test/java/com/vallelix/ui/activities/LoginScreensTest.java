@@ -16,8 +16,6 @@ import com.vallelix.TestServer;
 import com.vallelix.ui.activities.password.SetPasswordActivity;
 
 import nl.vallelix.ryanco.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The screens before the timeline: the user name, the forgotten password and the first password, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginScreensTest {
+public class LoginScreensTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     /** SamlLoginActivity as NavigationUtils.openDefaultOrSamlLoginActivity opens it, after typing the user name and "next". */
     private ShadowActivity samlLoginWith(String username) throws InterruptedException {

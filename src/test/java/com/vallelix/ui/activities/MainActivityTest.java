@@ -19,8 +19,6 @@ import com.urbanairship.push.PushMessage;
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,7 @@ import nl.vallelix.ryanco.R;
 
 /** The home screen: its tabs, its push message handling and its start without a network. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
+public class MainActivityTest extends TestServer {
 
     /** Logs in, starts MainActivity with the intent as NavigationUtils builds it, and waits for the timeline. */
     private static MainActivity openMain(PushMessage push) throws Exception {

@@ -31,8 +31,6 @@ import com.vallelix.ui.fragments.options.group.GroupOptionsFragment;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +46,7 @@ import nl.vallelix.ryanco.R;
 
 /** The screens opened from the home screen, each started with the intent its callers build. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreensTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
+public class MainScreensTest extends TestServer {
 
     @Test
     public void groupShowsItsNameAndTimeline() throws Exception {

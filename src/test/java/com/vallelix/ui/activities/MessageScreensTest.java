@@ -31,8 +31,6 @@ import com.vallelix.ui.view.ComposeMessageActivity;
 
 import java.util.Collections;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,17 +44,7 @@ import nl.vallelix.ryanco.R;
 
 /** An update's detail, its comments and options, and composing and editing an update, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageScreensTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
+public class MessageScreensTest extends TestServer {
 
     private UpdateDetailActivity openUpdate(String eid, String expected) throws InterruptedException {
         UpdateDetailActivity detail = Robolectric.buildActivity(UpdateDetailActivity.class,

@@ -52,8 +52,6 @@ import java.util.concurrent.TimeUnit;
 
 import nl.vallelix.ryanco.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,17 +66,7 @@ import retrofit2.Retrofit;
 
 /** Reading and composing news, events with their RSVP, and event reminders, each screen started as its caller starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsAndEventScreensTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
+public class NewsAndEventScreensTest extends TestServer {
 
     @Test
     public void newsDetailShowsTheNewsAndTheAcknowledgementReachesTheServer() throws Exception {

@@ -38,8 +38,6 @@ import com.vallelix.ui.activities.settings.privacy.PrivacySettingsActivity;
 import com.vallelix.usecase.SaveNewPlatformAnnouncementUseCase;
 
 import nl.vallelix.ryanco.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,19 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The settings, legal, about and lockout screens, and the chat settings, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreensTest {
+public class SettingsScreensTest extends TestServer {
     private static final String TIMEZONE = "Europe/Amsterdam";
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     /** Clicks the row that shows this text (the nearest clickable view around it). */
     private static void clickRow(Activity activity, String text) throws InterruptedException {

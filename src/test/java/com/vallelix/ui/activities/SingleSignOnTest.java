@@ -19,8 +19,6 @@ import com.vallelix.util.SharedStorageUtils;
 import java.util.HashMap;
 import java.util.Map;
 import nl.vallelix.ryanco.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Single sign-on: SamlWebViewActivity's page redirects back to the app with the server's tokens, or with an error. */
 @RunWith(RobolectricTestRunner.class)
-public class SingleSignOnTest {
+public class SingleSignOnTest extends TestServer {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     /** SamlWebViewActivity as SamlLoginActivity opens it for a SAML user, and its WebView. */
     private Activity samlWebView() {

@@ -24,9 +24,7 @@ import com.vallelix.ui.models.UpdateTileUiModel;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +36,8 @@ import nl.vallelix.ryanco.R;
 
 /** The tiles of the network timeline, as TimelineFragment (in MainActivity) binds them through its delegates. */
 @RunWith(RobolectricTestRunner.class)
-public class TimelineTilesTest {
+public class TimelineTilesTest extends TestServer {
     private RecyclerView timeline;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     @Before
     public void openTheTimeline() throws Exception {

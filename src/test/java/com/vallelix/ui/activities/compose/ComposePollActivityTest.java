@@ -29,9 +29,7 @@ import java.util.List;
 
 import nl.vallelix.ryanco.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +40,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** ComposePollActivity started as the timeline starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ComposePollActivityTest {
+public class ComposePollActivityTest extends TestServer {
     private MainActivity main;
     private ComposePollActivity activity;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
 
     @Before
     public void openTheTimeline() throws Exception {
