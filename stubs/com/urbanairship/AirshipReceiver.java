@@ -1,16 +1,24 @@
 // Stand-in for Urban Airship's AirshipReceiver (removed in SDK 13): the hooks that a subclass overrides. No push
-// arrives here, so onReceive dispatches nothing (Urban Airship is not served; see README).
+// arrives here, so onReceive dispatches only the channel broadcast (Urban Airship is not served; see README).
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.urbanairship.push.PushManager;
 import com.urbanairship.push.PushMessage;
 
 public class AirshipReceiver extends BroadcastReceiver {
+    /** Hands the SDK's channel broadcast to the hooks, as the SDK's receiver does. */
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (!PushManager.ACTION_CHANNEL_UPDATED.equals(intent.getAction())) return;
+        String channelId = intent.getStringExtra(PushManager.EXTRA_CHANNEL_ID);
+        if (intent.hasExtra(PushManager.EXTRA_ERROR)) onChannelRegistrationFailed(context);
+        else if (channelId == null) return;
+        else if (intent.getBooleanExtra(PushManager.EXTRA_CHANNEL_CREATE_REQUEST, true)) onChannelCreated(context, channelId);
+        else onChannelUpdated(context, channelId);
     }
 
     protected void onChannelCreated(Context context, String channelId) {

@@ -4,6 +4,12 @@ package com.urbanairship.push;
 import com.urbanairship.push.notifications.NotificationFactory;
 
 public class PushManager {
+    /** The SDK's broadcast once the channel is registered, and its extras. */
+    public static final String ACTION_CHANNEL_UPDATED = "com.urbanairship.push.CHANNEL_UPDATED";
+    public static final String EXTRA_CHANNEL_ID = "com.urbanairship.push.EXTRA_CHANNEL_ID";
+    public static final String EXTRA_CHANNEL_CREATE_REQUEST = "com.urbanairship.push.EXTRA_CHANNEL_CREATE_REQUEST";
+    public static final String EXTRA_ERROR = "com.urbanairship.push.EXTRA_ERROR";
+
     private boolean pushEnabled = true;
     private boolean userNotificationsEnabled;
 
