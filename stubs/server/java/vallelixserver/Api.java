@@ -1489,7 +1489,7 @@ final class Api {
 
     // ---- apps ----
 
-    /** A signed request for an integrated app: base64url(JSON payload) "." base64url(HMAC-SHA256 with the app's secret). */
+    /** A signed request for an integrated app, as form data that the app posts to the app's URL: signed_request=base64url(JSON payload) "." base64url(HMAC-SHA256 with the app's secret). */
     private Object signRequest(Req q) {
         String n = String.valueOf(q.param("networkEID"));
         s.network(n, q.user);
@@ -1519,7 +1519,7 @@ final class Api {
             mac.init(new SecretKeySpec(str(app, "secret").getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
             JsonObject data = new JsonObject();
             data.addProperty("appUrl", url);
-            data.addProperty("signedRequest", body + "." + b64.encodeToString(mac.doFinal(body.getBytes(StandardCharsets.UTF_8))));
+            data.addProperty("signedRequest", "signed_request=" + body + "." + b64.encodeToString(mac.doFinal(body.getBytes(StandardCharsets.UTF_8))));
             JsonObject o = new JsonObject();
             o.add("data", data);
             return o;
