@@ -700,9 +700,10 @@ final class Api {
         String parent = q.param("parent");
         String query = q.param("q");
         String addressableFor = q.param("addressable_for");
+        List<String> types = type == null ? List.of() : List.of(type.split(","));
         List<JsonObject> list = s.groups.values().stream()
                 .filter(g -> n.equals(str(g, "network")) && s.groupVisible(g, q.user))
-                .filter(g -> type == null || type.isEmpty() || List.of(type.split(",")).contains(str(g, "groupType"))
+                .filter(g -> type == null || type.isEmpty() || types.contains(str(g, "groupType"))
                         || (type.equals("basic") && !ORGANIZATION_TYPES.contains(str(g, "groupType"))))
                 .filter(g -> scope == null || !scope.equals("my_groups") || s.isMember(g, q.user))
                 .filter(g -> parent == null || parent.isEmpty() || parent.equals(str(g, "parent")))
@@ -1493,11 +1494,7 @@ final class Api {
     private Object signRequest(Req q) {
         String n = String.valueOf(q.param("networkEID"));
         s.network(n, q.user);
-        JsonObject app = null;
-        JsonObject network = s.networks.get(n);
-        if (network.has("apps")) for (JsonElement x : network.getAsJsonArray("apps")) {
-            if (q.var("a").equals(str(x.getAsJsonObject(), "EID"))) app = x.getAsJsonObject();
-        }
+        JsonObject app = s.app(n, q.var("a"));
         if (app == null) throw new HttpError(404, 5, "no such app");
         String position = q.param("position") == null ? "main" : q.param("position");
         String url = null;

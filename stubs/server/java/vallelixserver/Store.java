@@ -331,6 +331,15 @@ final class Store {
 
     // ---- access ----
 
+    /** The network's integrated app with this EID, or null. */
+    JsonObject app(String network, String eid) {
+        JsonObject n = networks.get(network);
+        if (n.has("apps")) for (JsonElement x : n.getAsJsonArray("apps")) {
+            if (x.getAsJsonObject().get("EID").getAsString().equals(eid)) return x.getAsJsonObject();
+        }
+        return null;
+    }
+
     JsonObject network(String eid, String viewer) {
         JsonObject n = networks.get(eid);
         if (n == null) throw new HttpError(404, 5, "no such network: " + eid);
@@ -754,12 +763,11 @@ final class Store {
             });
             em.add(kind, list);
         }
-        if (m.s("app") != null) {
-            JsonObject app = ref(m.s("app"), "app");
-            networks.get(m.network).getAsJsonArray("apps").forEach(a -> {
-                if (m.s("app").equals(str(a.getAsJsonObject(), "EID"))) app.add("localName", a.getAsJsonObject().getAsJsonObject("name").get("en-US"));
-            });
-            em.add("app", app);
+        JsonObject app = app(m.network, m.s("app"));
+        if (app != null) {
+            JsonObject poster = ref(m.s("app"), "app");
+            poster.add("localName", app.getAsJsonObject("name").get("en-US"));
+            em.add("app", poster);
         }
         if (m.o.has("pinned")) em.add("pinner", userBrief(str(m.o.getAsJsonObject("pinned"), "pinnerEID")));
         if ("event".equals(m.type)) {
