@@ -6,10 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.vallelix.dagger.components.AppComponent;
-import com.vallelix.dagger.modules.NetworkModule;
-import com.vallelix.storage.repository.auth.AuthRepository;
-import com.vallelix.storage.repository.auth.AuthRepositoryImpl;
 import com.vallelix.ui.activities.LauncherActivity;
 
 import org.junit.Test;
@@ -17,43 +13,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import vallelixserver.VallelixServer;
 
 /**
  * Starts the server stand-in, then the app under Robolectric, opens LauncherActivity and prints what it shows:
  * mvn -q test -Dtest=ShowLauncherScreen [-Dlogin=anna@acme.test:anna-secret]
- * With a login, the app first logs in through its AuthRepository, and the launcher shows where it goes instead.
+ * With a login, the app first logs in through its AuthRepository (no network chosen yet), and the launcher shows
+ * where it goes instead.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShowLauncherScreen {
+public class ShowLauncherScreen extends TestServer {
 
     @Test
     public void show() throws Exception {
-        VallelixServer server = VallelixServer.start(0);
-        System.setProperty(Environment.SERVER_URL_SETTING, server.baseUrl());
-        try {
-            String login = System.getProperty("login");
-            if (login != null) {
-                AppComponent app = VallelixApplication.getAppComponent();
-                Environment environment = NetworkModule.getEnvironment(VallelixApplication.getApplication());
-                AuthRepository auth = new AuthRepositoryImpl(new NetworkModule().provideAuthService(app.getOkHttpClient(),
-                        app.getGson(), environment), app.getSharedStorageUtils(), environment);
-                boolean[] done = new boolean[1];
-                String[] parts = login.split(":", 2);
-                auth.login(parts[0], parts[1], () -> done[0] = true, e -> { throw new IllegalStateException(e); });
-                TestNetwork.idleUntil(() -> done[0]);
-            }
-            Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
-            if (next != null) {
-                System.out.println("The launcher goes on to " + next.getComponent().getShortClassName());
-            } else {
-                System.out.println("LauncherActivity shows:");
-                print(launcher.getWindow().getDecorView());
-            }
-        } finally {
-            System.clearProperty(Environment.SERVER_URL_SETTING);
-            server.stop();
+        String login = System.getProperty("login");
+        if (login != null) {
+            String[] parts = login.split(":", 2);
+            TestServer.logIn(parts[0], parts[1], null);
+        }
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("The launcher goes on to " + next.getComponent().getShortClassName());
+        } else {
+            System.out.println("LauncherActivity shows:");
+            print(launcher.getWindow().getDecorView());
         }
     }
 

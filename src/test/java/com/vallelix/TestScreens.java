@@ -1,19 +1,29 @@
 package com.vallelix;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.vallelix.api.VallelixService;
+import com.vallelix.model.Message;
 import com.vallelix.ui.activities.MainActivity;
+import com.vallelix.ui.fragments.options.message.MessageOptionsFragment;
 
+import java.util.Collections;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import nl.vallelix.ryanco.R;
 
 /** What the app's screens show, and the steps that the tests of the screens share. */
 public final class TestScreens {
@@ -38,6 +48,38 @@ public final class TestScreens {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestNetwork.idleUntil(() -> shows(activity, expected));
         return activity;
+    }
+
+    /** The activity that the screen starts next, once it has (null if it starts none in time). */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        TestNetwork.idleUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the options of the detail screen's message and chooses one. */
+    public static void chooseOption(AppCompatActivity detail, String option) throws InterruptedException {
+        TestNetwork.idleUntil(() -> Shadows.shadowOf(detail).clickMenuItem(R.id.action_options));
+        View[] row = new View[1];
+        TestNetwork.idleUntil(() -> {
+            Fragment options = detail.getSupportFragmentManager().findFragmentByTag(MessageOptionsFragment.TAG);
+            return options != null && options.getView() != null && (row[0] = find(options.getView(), option)) != null;
+        });
+        click(row[0]);
+        settle();
+    }
+
+    /** Confirms the dialog that shows. */
+    public static void confirm() throws InterruptedException {
+        TestNetwork.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** The message as the server now gives it to the logged-in user, read through the app's MessageService. */
+    public static Message fromServer(String eid) {
+        return new TestNetwork(RuntimeEnvironment.getApplication()).messageService.get()
+                .getMessage(NETWORK, eid, Collections.emptyMap()).blockingGet();
     }
 
     /** Whether a shown TextView of the activity contains {@code text}. */

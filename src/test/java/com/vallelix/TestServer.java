@@ -29,7 +29,7 @@ public class TestServer {
         server.stop();
     }
 
-    /** Logs in through the app's AuthRepository, as LoginActivity does, and makes networkEid the active network. */
+    /** Logs in through the app's AuthRepository, as LoginActivity does, and makes networkEid the active network (none if null). */
     public static void logIn(String username, String password, String networkEid) throws InterruptedException {
         AppComponent app = VallelixApplication.getAppComponent();
         Environment environment = NetworkModule.getEnvironment(VallelixApplication.getApplication());

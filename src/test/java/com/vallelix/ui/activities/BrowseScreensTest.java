@@ -80,13 +80,6 @@ public class BrowseScreensTest extends TestServer {
         return open(type, intent, expected);
     }
 
-    /** The activity that the screen starts next, once it has. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        TestNetwork.idleUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Types the query into the screen's search field and submits it. */
     private static void search(Activity activity, String query) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the toolbar builds its menu in a posted task

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.vallelix.TestNetwork;
+import com.vallelix.TestScreens;
 import com.vallelix.TestServer;
 
 import org.junit.Test;
@@ -72,8 +73,7 @@ public class LaunchToTimelineTest extends TestServer {
     }
 
     private static Intent nextStarted(Activity activity, Class<?> expected) throws InterruptedException {
-        TestNetwork.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = TestScreens.nextStarted(activity);
         assertNotNull(activity.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;

@@ -60,12 +60,12 @@ public class MessageScreensTest extends TestServer {
         UpdateDetailActivity detail = openUpdate("msg-run", "Who joins the 10k run on Friday?");
         assertEquals("Update", detail.getSupportActionBar().getTitle());
         assertTrue(shows(detail, "Chris Bakker"));
-        TestNetwork.idleUntil(() -> server("msg-run").getEndUserMetadata().isRead());
-        assertTrue(server("msg-run").getEndUserMetadata().isRead());
+        TestNetwork.idleUntil(() -> fromServer("msg-run").getEndUserMetadata().isRead());
+        assertTrue(fromServer("msg-run").getEndUserMetadata().isRead());
 
         detail.findViewById(R.id.likeImageButton).performClick();
-        TestNetwork.idleUntil(() -> server("msg-run").getNumLikes() == 1);
-        assertTrue(server("msg-run").getEndUserMetadata().hasLiked());
+        TestNetwork.idleUntil(() -> fromServer("msg-run").getNumLikes() == 1);
+        assertTrue(fromServer("msg-run").getEndUserMetadata().hasLiked());
     }
 
     // job 12
@@ -160,12 +160,12 @@ public class MessageScreensTest extends TestServer {
         assertTrue(detail.findViewById(R.id.composeCommentRotView).isShown());
 
         chooseOption(detail, "Notifications on");
-        TestNetwork.idleUntil(() -> server("msg-run").getEndUserMetadata().isSubscribed());
-        assertTrue(server("msg-run").getEndUserMetadata().isSubscribed());
+        TestNetwork.idleUntil(() -> fromServer("msg-run").getEndUserMetadata().isSubscribed());
+        assertTrue(fromServer("msg-run").getEndUserMetadata().isSubscribed());
 
         chooseOption(detail, "Lock comments");
-        TestNetwork.idleUntil(() -> server("msg-run").isLocked());
-        assertTrue(server("msg-run").isLocked());
+        TestNetwork.idleUntil(() -> fromServer("msg-run").isLocked());
+        assertTrue(fromServer("msg-run").isLocked());
         TestNetwork.idleUntil(() -> !detail.findViewById(R.id.composeCommentRotView).isShown());
         assertFalse(detail.findViewById(R.id.composeCommentRotView).isShown());
         assertTrue(detail.findViewById(R.id.message_footer_locked_layout).isShown());
@@ -180,8 +180,8 @@ public class MessageScreensTest extends TestServer {
         TestNetwork.idleUntil(() -> shows(news, "Food and drinks are on us.") && news.findViewById(R.id.composeCommentRotView).isShown());
 
         chooseOption(news, "Comments off");
-        TestNetwork.idleUntil(() -> !server("msg-news-party").isCommentable());
-        assertFalse(server("msg-news-party").isCommentable());
+        TestNetwork.idleUntil(() -> !fromServer("msg-news-party").isCommentable());
+        assertFalse(fromServer("msg-news-party").isCommentable());
         TestNetwork.idleUntil(() -> !news.findViewById(R.id.composeCommentRotView).isShown());
         assertFalse(news.findViewById(R.id.composeCommentRotView).isShown());
     }
@@ -193,13 +193,13 @@ public class MessageScreensTest extends TestServer {
         UpdateDetailActivity detail = openUpdate("msg-welcome", "Welcome to the new intranet!");
         chooseOption(detail, "Pin message");
         confirm();
-        TestNetwork.idleUntil(() -> server("msg-welcome").getPinned() != null);
-        assertNotNull(server("msg-welcome").getPinned());
+        TestNetwork.idleUntil(() -> fromServer("msg-welcome").getPinned() != null);
+        assertNotNull(fromServer("msg-welcome").getPinned());
 
         chooseOption(detail, "Remove pin");
         confirm();
-        TestNetwork.idleUntil(() -> server("msg-welcome").getPinned() == null);
-        assertNull(server("msg-welcome").getPinned());
+        TestNetwork.idleUntil(() -> fromServer("msg-welcome").getPinned() == null);
+        assertNull(fromServer("msg-welcome").getPinned());
     }
 
     // job 9: delete
@@ -248,36 +248,14 @@ public class MessageScreensTest extends TestServer {
         return Shadows.shadowOf(kinds).getResultIntent();
     }
 
-    /** Opens the options of the detail's update and chooses one. */
-    private static void chooseOption(AppCompatActivity detail, String option) throws InterruptedException {
-        TestNetwork.idleUntil(() -> Shadows.shadowOf(detail).clickMenuItem(R.id.action_options));
-        View[] row = new View[1];
-        TestNetwork.idleUntil(() -> {
-            Fragment options = detail.getSupportFragmentManager().findFragmentByTag(MessageOptionsFragment.TAG);
-            return options != null && options.getView() != null && (row[0] = find(options.getView(), option)) != null;
-        });
-        click(row[0]);
-        settle();
-    }
-
-    private static void confirm() throws InterruptedException {
-        TestNetwork.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
     private static TestNetwork network() {
         return new TestNetwork(RuntimeEnvironment.getApplication());
-    }
-
-    private static Message server(String eid) {
-        return network().messageService.get().getMessage(NETWORK, eid, Collections.emptyMap()).blockingGet();
     }
 
     /** The update with this body, read back through the app's MessageService. */
     private static Message updateWithBody(String body) {
         for (Message m : network().messageService.get().getMessages(NETWORK, 0, 50, Collections.singletonMap("messageType", "update")).blockingGet().getMessages()) {
-            if (body.equals(m.getBody())) return server(m.getEid());
+            if (body.equals(m.getBody())) return fromServer(m.getEid());
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package com.vallelix.ui.activities;
 
+import static com.vallelix.TestScreens.*;
 import static com.vallelix.TestScreens.NETWORK;
 import static com.vallelix.TestScreens.click;
 import static com.vallelix.TestScreens.enterNetwork;
@@ -79,7 +80,7 @@ public class NewsAndEventScreensTest extends TestServer {
         assertTrue(acknowledge.isShown() && acknowledge.isEnabled());
 
         acknowledge.performClick();
-        confirmDialog();
+        confirm();
         TestNetwork.idleUntil(() -> !acknowledge.isEnabled());
         assertFalse(acknowledge.isEnabled());
         assertEquals("Acknowledged", text(news, R.id.ackNewsTextView));
@@ -162,7 +163,7 @@ public class NewsAndEventScreensTest extends TestServer {
                 EventDetailActivity.getIntent(context, NETWORK, "msg-event-townhall", false), "Main hall, 2nd floor");
 
         chooseOption(event, event.getString(R.string.MESSAGE_EVENT_CANCEL));
-        confirmDialog();
+        confirm();
         View cancelled = event.findViewById(R.id.eventCancelledLinearLayout);
         TestNetwork.idleUntil(cancelled::isShown);
         assertTrue(cancelled.isShown());
@@ -236,30 +237,9 @@ public class NewsAndEventScreensTest extends TestServer {
         return compose;
     }
 
-    /** Opens the screen's message options and picks the option with this label. */
-    private static void chooseOption(AppCompatActivity activity, String label) throws InterruptedException {
-        Shadows.shadowOf(activity).clickMenuItem(R.id.action_options);
-        Fragment[] options = new Fragment[1];
-        TestNetwork.idleUntil(() -> (options[0] = activity.getSupportFragmentManager().findFragmentByTag(MessageOptionsFragment.TAG)) != null
-                && find(options[0].getView(), label) != null);
-        click(find(options[0].getView(), label));
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void confirmDialog() throws InterruptedException {
-        TestNetwork.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     private static CheckBox checkBox(View root, String label) {
         View found = find(root, label);
         return found instanceof CheckBox ? (CheckBox) found : null;
-    }
-
-    /** The message as the server now gives it to the logged-in user, read through the app's MessageService. */
-    private static Message fromServer(String eid) {
-        return new TestNetwork(RuntimeEnvironment.getApplication()).messageService.get()
-                .getMessage(NETWORK, eid, Collections.emptyMap()).blockingGet();
     }
 
     private static List<Message> news() {

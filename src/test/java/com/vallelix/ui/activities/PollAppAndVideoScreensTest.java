@@ -227,15 +227,4 @@ public class PollAppAndVideoScreensTest extends TestServer {
         });
         return options[0];
     }
-
-    private static void chooseOption(AppCompatActivity detail, String option) throws InterruptedException {
-        click(find(openOptions(detail, option).getView(), option));
-        settle();
-    }
-
-    private static void confirm() throws InterruptedException {
-        TestNetwork.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
 }

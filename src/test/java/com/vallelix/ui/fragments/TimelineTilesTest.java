@@ -57,14 +57,14 @@ public class TimelineTilesTest extends TestServer {
     @Test
     public void aLikeAndAVoteFromTheTilesReachTheServer() throws Exception {
         tile("msg-run").findViewById(R.id.likeImageButton).performClick();
-        TestNetwork.idleUntil(() -> server("msg-run").getNumLikes() == 1);
-        assertTrue(server("msg-run").getEndUserMetadata().hasLiked());
+        TestNetwork.idleUntil(() -> fromServer("msg-run").getNumLikes() == 1);
+        assertTrue(fromServer("msg-run").getEndUserMetadata().hasLiked());
 
         View poll = tile("msg-poll-lunch");
         click(find(poll, "Salad bar"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the tile's short delay before it votes
-        TestNetwork.idleUntil(() -> server("msg-poll-lunch").getNumVotes() == 2);
-        for (Message.Answer answer : server("msg-poll-lunch").getAnswers()) {
+        TestNetwork.idleUntil(() -> fromServer("msg-poll-lunch").getNumVotes() == 2);
+        for (Message.Answer answer : fromServer("msg-poll-lunch").getAnswers()) {
             assertEquals(answer.getEid(), answer.getEid().equals("ans-salad") || answer.getEid().equals("ans-pizza") ? 1 : 0, answer.getNumVotes());
         }
     }
@@ -90,9 +90,5 @@ public class TimelineTilesTest extends TestServer {
         assertTrue(eid + " is a " + kind.getSimpleName(), kind.isInstance(((com.vallelix.controller.adapter.DelegatableAdapter) timeline.getAdapter()).getItems().get(position(eid))));
         View tile = tile(eid);
         for (String text : shown) assertTrue(eid + " shows " + text, shows(tile, text));
-    }
-
-    private static Message server(String eid) {
-        return new TestNetwork(RuntimeEnvironment.getApplication()).messageService.get().getMessage(NETWORK, eid, Collections.emptyMap()).blockingGet();
     }
 }
