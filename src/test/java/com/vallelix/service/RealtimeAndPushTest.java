@@ -85,6 +85,24 @@ public class RealtimeAndPushTest extends TestServer {
     }
 
     @Test
+    public void anotherUsersNewUpdatesToTheNetworkAndToAGroupOfTheUserReachTheOpenTimeline() throws Exception {
+        Context context = enterNetwork("chris@acme.test", "chris-secret");
+        MainActivity main = comeToForeground(context);
+        TestNetwork.idleUntil(() -> online("usr-chris"));
+        settle();
+
+        asUser("bram@acme.test", "bram-secret", "networks/" + NETWORK + "/messages/",
+                "{\"messageType\":\"update\",\"body\":\"Fire drill on Thursday at ten\",\"recipient\":{\"EID\":\"" + NETWORK + "\",\"type\":\"network\"}}");
+        TestNetwork.idleUntil(() -> shows(main, "Fire drill on Thursday at ten"));
+        assertTrue(shows(main, "Fire drill on Thursday at ten"));
+
+        asUser("anna@acme.test", "anna-secret", "networks/" + NETWORK + "/messages/",
+                "{\"messageType\":\"update\",\"body\":\"Training moves to Tuesday\",\"recipient\":{\"EID\":\"grp-running\",\"type\":\"group\"}}");
+        TestNetwork.idleUntil(() -> shows(main, "Training moves to Tuesday"));
+        assertTrue(shows(main, "Training moves to Tuesday"));
+    }
+
+    @Test
     public void theChannelRegistrationRegistersTheDeviceAtTheServer() throws Exception {
         Context context = enterNetwork("anna@acme.test", "anna-secret");
 

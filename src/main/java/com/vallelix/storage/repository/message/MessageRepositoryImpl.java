@@ -13,6 +13,7 @@ import com.vallelix.model.domain.HasStatusModel;
 import com.vallelix.model.domain.ModelMappersKt;
 import com.vallelix.storage.IDBHandler;
 import com.vallelix.storage.repository.CacheOptions;
+import com.vallelix.usecase.GetMessageContainerIdsUseCase;
 import com.vallelix.util.Logger;
 
 import java.util.Collections;
@@ -54,7 +55,8 @@ public class MessageRepositoryImpl implements MessageRepository {
     @Override
     public void getMessageDetails(String networkId, String identifier, int maxResults, MessageEmbedFlag messageEmbedFlag,
                                   CacheOptions cacheOptions, MessageCacheListener messageListener, ErrorListener errorListener) {
-        getMessageDetails(networkId, identifier, Collections.<String>emptySet(), maxResults, messageEmbedFlag,
+        // No timelines given: the fetched message is stored in the timelines that it belongs to
+        getMessageDetails(networkId, identifier, null, maxResults, messageEmbedFlag,
                 cacheOptions, messageListener, errorListener);
     }
 
@@ -287,7 +289,8 @@ public class MessageRepositoryImpl implements MessageRepository {
                     errorListener.onFailure(new HttpException(response));
                     return;
                 }
-                dbHandler.addMessage(message, containerEids.toArray(new String[0]));
+                dbHandler.addMessage(message, containerEids != null ? containerEids.toArray(new String[0])
+                        : new GetMessageContainerIdsUseCase().execute(message, networkId));
                 listener.onSuccess(message, ResultOrigin.FROM_SERVICE);
             }
 
