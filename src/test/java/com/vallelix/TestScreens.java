@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.vallelix.api.VallelixService;
@@ -18,10 +19,12 @@ import com.vallelix.ui.activities.MainActivity;
 import com.vallelix.ui.fragments.options.message.MessageOptionsFragment;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import nl.vallelix.ryanco.R;
 
@@ -41,6 +44,24 @@ public final class TestScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
         return main;
+    }
+
+    /** Taps the More tab, then the menu entry with this title; returns the intent that the entry started. */
+    public static Intent moreMenuEntry(MainActivity main, String title) throws Exception {
+        main.findViewById(R.id.moreMenuScreen).performClick();
+        // the entries shown depend on the user's profile and network, which the header shows once loaded
+        TestNetwork.idleUntil(() -> main.findViewById(R.id.userNameLabel) != null
+                && ((TextView) main.findViewById(R.id.userNameLabel)).length() > 0);
+        // the menu is a list: scroll it as a finger would until the entry shows
+        RecyclerView list = (RecyclerView) ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0);
+        View entry = find(list, title);
+        for (int i = 0; entry == null && i < 10; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            entry = find(list, title);
+        }
+        click(entry);
+        return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
     /** Starts the activity with the intent and waits until it shows {@code expected}. */

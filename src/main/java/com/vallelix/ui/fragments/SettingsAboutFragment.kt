@@ -112,6 +112,9 @@ class SettingsAboutFragment : Fragment(), FragmentContainerActionListener {
 
         if (environment.isDevelopmentBuild) {
             setDevBuildInfo(requireView().findViewById(R.id.versionNameLabel))
+            requireView().findViewById<TextView>(R.id.versionNameLabel).setOnClickListener {
+                DebugFragment.newInstance(networkEid).show(childFragmentManager, DebugFragment.TAG)
+            }
         }
     }
 

@@ -13,12 +13,10 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
@@ -55,24 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest extends TestServer {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Taps the More tab, then the menu entry with this title; returns the intent that the entry started. */
-    private static Intent moreMenuEntry(MainActivity main, String title) throws Exception {
-        main.findViewById(R.id.moreMenuScreen).performClick();
-        // the entries shown depend on the user's profile and network, which the header shows once loaded
-        TestNetwork.idleUntil(() -> main.findViewById(R.id.userNameLabel) != null
-                && ((TextView) main.findViewById(R.id.userNameLabel)).length() > 0);
-        // the menu is a list: scroll it as a finger would until the entry shows
-        RecyclerView list = (RecyclerView) ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0);
-        View entry = find(list, title);
-        for (int i = 0; entry == null && i < 10; i++) {
-            list.scrollBy(0, list.getHeight() / 2);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            entry = find(list, title);
-        }
-        click(entry);
-        return Shadows.shadowOf(main).getNextStartedActivity();
-    }
 
     /** Opens the screen that the intent names, which must be {@code type}. */
     private static <T extends Activity> T openAs(Class<T> type, Intent intent, String expected) throws InterruptedException {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
@@ -32,10 +33,15 @@ import com.vallelix.ui.activities.featureannouncements.FeatureAnnouncementsActiv
 import com.vallelix.ui.activities.featureannouncements.newfeatures.NewFeaturesActivity;
 import com.vallelix.ui.activities.legaldocuments.LegalNoticeActivity;
 import com.vallelix.ui.activities.legaldocuments.PrivacyStatementActivity;
+import com.vallelix.ui.activities.more.navigation.MoreMenuNavigationActivity;
 import com.vallelix.ui.activities.settings.notification.NotificationSettingsActivity;
 import com.vallelix.storage.repository.PlatformAnnouncementRepository;
 import com.vallelix.ui.activities.settings.privacy.PrivacySettingsActivity;
+import com.vallelix.ui.fragments.DebugFragment;
+import com.vallelix.ui.fragments.SettingsAboutFragment;
 import com.vallelix.usecase.SaveNewPlatformAnnouncementUseCase;
+
+import java.util.concurrent.TimeUnit;
 
 import nl.vallelix.ryanco.R;
 import org.junit.Test;
@@ -45,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The settings, legal, about and lockout screens, and the chat settings, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +186,26 @@ public class SettingsScreensTest extends TestServer {
                 ((AppCompatActivity) settings).getSupportActionBar().getTitle());
     }
 
+    @Test
+    public void doNotDisturbFromTheMoreMenuHeaderAndTheTimelineBanner() throws Exception {
+        MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
+        main.findViewById(R.id.moreMenuScreen).performClick();
+        // the header's switch listens once the header shows the user's profile
+        TestNetwork.idleUntil(() -> main.findViewById(R.id.userNameLabel) != null
+                && ((TextView) main.findViewById(R.id.userNameLabel)).length() > 0);
+
+        main.findViewById(R.id.dndStatusCheckBox).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the switch reports its last change once taps pause
+        TestNetwork.idleUntil(() -> dndEnabled());
+        assertTrue(dndEnabled());
+
+        main.findViewById(R.id.timelineScreen).performClick();
+        TestNetwork.idleUntil(() -> main.findViewById(R.id.dndTurnOffButton) != null && main.findViewById(R.id.dndTurnOffButton).isShown());
+        main.findViewById(R.id.dndTurnOffButton).performClick();
+        TestNetwork.idleUntil(() -> !dndEnabled());
+        assertFalse(dndEnabled());
+    }
+
     private static boolean dndEnabled() {
         try {
             return api().getDndStatus(NETWORK, "usr-anna").execute().body().getDndEnabled();
@@ -276,6 +303,28 @@ public class SettingsScreensTest extends TestServer {
         assertEquals(FeatureAnnouncementsActivity.class.getName(), next.getComponent().getClassName());
         Activity announcement = open(FeatureAnnouncementsActivity.class, next, "Ask your colleagues");
         assertTrue(shows(announcement, "Create a poll from the timeline button."));
+    }
+
+    // development builds: the feature toggles
+
+    @Test
+    public void theVersionLabelOnAboutOpensTheFeatureTogglesThatApplyLocalChanges() throws Exception {
+        MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
+        AppCompatActivity about = open(MoreMenuNavigationActivity.class,
+                moreMenuEntry(main, context.getString(R.string.SETTINGS_ABOUT_TITLE)), context.getString(R.string.SETTINGS_ABOUT_TITLE));
+        about.findViewById(R.id.versionNameLabel).performClick();
+        settle();
+        Fragment aboutScreen = about.getSupportFragmentManager().findFragmentByTag(SettingsAboutFragment.FULL_TAG);
+        DebugFragment toggles = (DebugFragment) aboutScreen.getChildFragmentManager().findFragmentByTag(DebugFragment.TAG);
+        View sheet = toggles.getDialog().getWindow().getDecorView();
+        TestNetwork.idleUntil(() -> find(sheet, "searchV2") != null && find(sheet, "polls") != null);
+        assertFalse(toggles.getRepositoryLocal().get().blockingGet().getSearchV2());
+
+        ViewGroup row = (ViewGroup) find(sheet, "searchV2").getParent();
+        row.getChildAt(1).performClick();
+        sheet.findViewById(R.id.applyButtonLocal).performClick();
+
+        assertTrue(toggles.getRepositoryLocal().get().blockingGet().getSearchV2());
     }
 
     @Test
