@@ -19,7 +19,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.vallelix.TestNetwork;
@@ -131,17 +129,7 @@ public class NewsAndEventScreensTest extends TestServer {
     @Test
     public void eventsFromTheMoreMenuAndAnRsvpThatReachesTheServer() throws Exception {
         MainActivity main = enterNetwork("chris@acme.test", "chris-secret");
-        main.findViewById(R.id.moreMenuScreen).performClick();
-        String events = main.getString(R.string.MENU_ITEM_EVENTS);
-        TestNetwork.idleUntil(() -> shows(main, "Chris Bakker"));
-        RecyclerView menu = (RecyclerView) ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0);
-        TestNetwork.idleUntil(() -> {
-            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return find(menu, events) != null;
-        });
-        click(find(menu, events));
-        Activity list = open(MoreMenuNavigationActivity.class, Shadows.shadowOf(main).getNextStartedActivity(), "Quarterly town hall");
+        Activity list = open(MoreMenuNavigationActivity.class, moreMenuEntry(main, main.getString(R.string.MENU_ITEM_EVENTS)), "Quarterly town hall");
         assertTrue(shows(list, "Main hall, 2nd floor"));
         assertFalse(shows(list, "Sales kick-off"));
 

@@ -14,13 +14,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -117,17 +115,7 @@ public class PollAppAndVideoScreensTest extends TestServer {
     @Test
     public void theCanteenAppFromTheMoreMenuLoadsItsSignedUrl() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
-        main.findViewById(R.id.moreMenuScreen).performClick();
-        TestNetwork.idleUntil(() -> main.findViewById(R.id.navigationView) != null);
-        // the menu is a list: scroll it as a finger would until the app's entry shows
-        RecyclerView menu = (RecyclerView) ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0);
-        View[] entry = new View[1];
-        TestNetwork.idleUntil(() -> {
-            menu.scrollBy(0, menu.getHeight() / 2);
-            return (entry[0] = find(menu, "Canteen")) != null;
-        });
-        click(entry[0]);
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent intent = moreMenuEntry(main, "Canteen");
         assertEquals(WebAppActivity.class.getName(), intent.getComponent().getClassName());
 
         WebAppActivity web = Robolectric.buildActivity(WebAppActivity.class, intent).setup().get();
