@@ -142,6 +142,7 @@ public class MessageScreensTest extends TestServer {
         compose.findViewById(R.id.sendImageButton).performClick();
         TestNetwork.idleUntil(compose::isFinishing);
         TestNetwork.idleUntil(() -> shows(detail, "what you think of it."));
+        assertTrue(shows(detail.findViewById(R.id.isEditedTextView), detail.getString(R.string.MESSAGE_EDITED)));
 
         chooseOption(detail, "Show edit history");
         Intent history = Shadows.shadowOf(detail).getNextStartedActivity();

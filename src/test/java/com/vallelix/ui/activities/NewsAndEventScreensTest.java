@@ -155,6 +155,7 @@ public class NewsAndEventScreensTest extends TestServer {
         View cancelled = event.findViewById(R.id.eventCancelledLinearLayout);
         TestNetwork.idleUntil(cancelled::isShown);
         assertTrue(cancelled.isShown());
+        assertTrue(shows(cancelled, event.getString(R.string.EVENT_CANCELLED)));
         assertFalse(event.findViewById(R.id.rsvpButtonsLinearLayout).isShown());
         assertTrue(fromServer("msg-event-townhall").getEvent().isCanceled());
 
