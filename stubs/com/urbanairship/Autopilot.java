@@ -11,9 +11,12 @@ import android.content.pm.PackageManager;
 public abstract class Autopilot {
     static final String AUTOPILOT_META_DATA = "com.urbanairship.autopilot";
 
-    /** Makes the app's Autopilot, takes off with its options and tells it that the SDK is ready. */
+    /**
+     * Makes the app's Autopilot, takes off with its options, tells it that the SDK is ready and gives the device its
+     * channel; once for each start of the app (tests start a new Application in the same JVM).
+     */
     public static synchronized void automaticTakeOff(Context context) {
-        if (UAirship.isFlying()) return;
+        if (UAirship.getApplicationContext() == context.getApplicationContext()) return;
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             String name = info.metaData == null ? null : info.metaData.getString(AUTOPILOT_META_DATA);
@@ -21,6 +24,7 @@ public abstract class Autopilot {
             Autopilot autopilot = (Autopilot) Class.forName(name).getDeclaredConstructor().newInstance();
             UAirship.takeOff((Application) context.getApplicationContext(), autopilot.createAirshipConfigOptions(context));
             autopilot.onAirshipReady(UAirship.shared());
+            UAirship.shared().getPushManager().registerChannel(UAirship.getApplicationContext());
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             android.util.Log.e("UAirship", "Autopilot: unable to take off", e);
         }

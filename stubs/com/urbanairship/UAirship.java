@@ -1,6 +1,6 @@
 // Stand-in for Urban Airship's UAirship (the SDK 9-12 API; Urban Airship is not served; see README).
-// Autopilot takes off with the app's options; nothing registers: shared() gives one instance whose PushManager
-// keeps its flags and has no channel id.
+// Autopilot takes off with the app's options: shared() gives the instance of this start, whose PushManager keeps its
+// flags and gives the device its channel.
 package com.urbanairship;
 
 import android.app.Application;
@@ -31,7 +31,7 @@ public class UAirship {
 
     static synchronized void takeOff(Application app, AirshipConfigOptions options) {
         application = app;
-        shared();
+        sharedAirship = new UAirship();
     }
 
     public static Context getApplicationContext() {

@@ -1,7 +1,13 @@
-// Stand-in for Urban Airship's PushManager: keeps its flags; it posts no notifications and nothing registers, so there is no channel id (Urban Airship is not served; see README).
+// Stand-in for Urban Airship's PushManager: keeps its flags and gives the device its channel; it posts no notifications (Urban Airship is not served; see README).
 package com.urbanairship.push;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
 import com.urbanairship.push.notifications.NotificationFactory;
+
+import java.util.UUID;
 
 public class PushManager {
     /** The SDK's broadcast once the channel is registered, and its extras. */
@@ -10,11 +16,30 @@ public class PushManager {
     public static final String EXTRA_CHANNEL_CREATE_REQUEST = "com.urbanairship.push.EXTRA_CHANNEL_CREATE_REQUEST";
     public static final String EXTRA_ERROR = "com.urbanairship.push.EXTRA_ERROR";
 
+    private static final String CHANNEL_PREFERENCES = "com.urbanairship.push";
+    private static final String CHANNEL_ID = "channel_id";
+
     private boolean pushEnabled = true;
     private boolean userNotificationsEnabled;
+    private String channelId;
 
     public String getChannelId() {
-        return null;
+        return channelId;
+    }
+
+    /**
+     * What the SDK does once it has registered the device (here there is no service to register with): with push
+     * enabled, the device gets its channel, an id made here and kept in the app's storage, so that it stays the same
+     * across starts, and the channel broadcast announces it (as a create request the first time).
+     */
+    public void registerChannel(Context context) {
+        if (!pushEnabled) return;
+        SharedPreferences storage = context.getSharedPreferences(CHANNEL_PREFERENCES, Context.MODE_PRIVATE);
+        boolean created = !storage.contains(CHANNEL_ID);
+        if (created) storage.edit().putString(CHANNEL_ID, UUID.randomUUID().toString()).apply();
+        channelId = storage.getString(CHANNEL_ID, null);
+        context.sendBroadcast(new Intent(ACTION_CHANNEL_UPDATED).addCategory(context.getPackageName()).setPackage(context.getPackageName())
+                .putExtra(EXTRA_CHANNEL_ID, channelId).putExtra(EXTRA_CHANNEL_CREATE_REQUEST, created));
     }
 
     public boolean isPushEnabled() {

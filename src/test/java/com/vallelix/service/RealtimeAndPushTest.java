@@ -2,16 +2,22 @@ package com.vallelix.service;
 
 import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonParser;
+import com.urbanairship.UAirship;
+import com.urbanairship.UrbanAirshipProvider;
 import com.urbanairship.push.PushManager;
 import com.vallelix.Environment;
 import com.vallelix.TestNetwork;
@@ -21,6 +27,7 @@ import com.vallelix.dagger.modules.AppModule;
 import com.vallelix.model.Device;
 import com.vallelix.model.NotificationType;
 import com.vallelix.ui.activities.MainActivity;
+import com.vallelix.ui.activities.settings.notification.NotificationSettingsActivity;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -103,15 +110,49 @@ public class RealtimeAndPushTest extends TestServer {
     }
 
     @Test
-    public void theChannelRegistrationRegistersTheDeviceAtTheServer() throws Exception {
-        Context context = enterNetwork("anna@acme.test", "anna-secret");
+    public void theChannelFromTheAppsStartRegistersTheDeviceWhosePushSettingsShowAndReachTheServer() throws Exception {
+        Context context = enterNetwork("chris@acme.test", "chris-secret");
 
-        context.sendBroadcast(channelUpdated(context, "channel-anna"));
+        String channel = takeOff();
 
-        TestNetwork.idleUntil(() -> device("channel-anna") != null);
-        Device device = device("channel-anna");
+        TestNetwork.idleUntil(() -> device(channel) != null);
+        Device device = device(channel);
         assertEquals("android", device.getType());
-        assertEquals("channel-anna", device.getDeviceId());
+        assertEquals(channel, device.getDeviceId());
+
+        // as SettingsFragment opens them, then Push notifications and Conversations
+        String push = context.getString(R.string.SETTINGS_NOTIFICATIONS_ITEM_PUSH_TITLE);
+        Activity settings = open(NotificationSettingsActivity.class, NotificationSettingsActivity.Companion.newIntent(context, NETWORK), push);
+        click(find(settings.getWindow().getDecorView(), push));
+        String conversations = context.getString(R.string.NOTIFICATION_CONVERSATIONS_UPDATE_TILE);
+        TestNetwork.idleUntil(() -> find(settings.getWindow().getDecorView(), conversations) != null);
+        click(find(settings.getWindow().getDecorView(), conversations));
+        String mentions = context.getString(R.string.NOTIFICATION_SETTINGS_MENTION_TITLE);
+        TestNetwork.idleUntil(() -> settingSwitch(settings, mentions) != null && settingSwitch(settings, mentions).isChecked());
+        CompoundButton toggle = settingSwitch(settings, mentions);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        TestNetwork.idleUntil(() -> !device(channel).getNotificationTypes().get(NotificationType.ALERT_MENTION));
+
+        assertFalse(device(channel).getNotificationTypes().get(NotificationType.ALERT_MENTION));
+        assertFalse(toggle.isChecked());
+    }
+
+    /**
+     * Urban Airship takes off as at the app's start with a stored login: its provider from the manifest (which
+     * Robolectric does not install) starts it. Returns the channel that it gives the device.
+     */
+    private static String takeOff() {
+        Robolectric.setupContentProvider(UrbanAirshipProvider.class);
+        return UAirship.shared().getPushManager().getChannelId();
+    }
+
+    /** The switch of the shown notification setting with this title, or null. */
+    private static CompoundButton settingSwitch(Activity activity, String title) {
+        View row = find(activity.getWindow().getDecorView(), title);
+        while (row != null && row.findViewById(R.id.itemSettingSwitch) == null) row = (View) row.getParent();
+        return row == null ? null : row.findViewById(R.id.itemSettingSwitch);
     }
 
     @Test
