@@ -251,6 +251,15 @@ final class Api {
         return o;
     }
 
+    /** The Feedback of a join, with the member's new role in data.role (which GroupRepositoryImpl.joinGroup reads). */
+    private static JsonObject joined(JsonObject g, String role) {
+        JsonObject o = feedback(str(g, "EID"), "wannabee".equals(role) ? "pending" : role);
+        JsonObject data = new JsonObject();
+        data.addProperty("role", role);
+        o.add("data", data);
+        return o;
+    }
+
     private static JsonObject apiResponse(String eid, JsonObject data) {
         JsonObject o = new JsonObject();
         o.addProperty("EID", eid);
@@ -392,10 +401,11 @@ final class Api {
         JsonObject em = new JsonObject();
         em.add("networkProfile", profile);
         JsonArray types = new JsonArray();
-        s.groups.values().stream().filter(g -> n.equals(str(g, "network"))).map(g -> str(g, "groupType")).filter(ORGANIZATION_TYPES::contains).distinct().forEach(t -> {
+        s.groups.values().stream().filter(g -> n.equals(str(g, "network"))).map(g -> str(g, "groupType")).distinct().forEach(t -> {
             JsonObject type = new JsonObject();
             type.addProperty("id", t);
-            type.addProperty("name", t); // the key of the type's label (RECIPIENTPICKER_TYPE_<name>), as the app reads it
+            // the key of the type's label (RECIPIENTPICKER_TYPE_<name>), as the app reads it; "group" for the plain groups' types
+            type.addProperty("name", ORGANIZATION_TYPES.contains(t) ? t : "group");
             type.addProperty("type", t);
             types.add(type);
         });
@@ -607,7 +617,7 @@ final class Api {
             a.profile.addProperty("fullName", (str(name, "firstName") + " " + (str(name, "familyName") == null ? "" : str(name, "familyName"))).trim());
         }
         for (String k : new String[]{"avatar", "headerBackground"}) {
-            if (!b.has(k) || !b.get(k).isJsonObject()) continue;
+            if (!b.has(k) || !b.get(k).isJsonObject() || b.get(k).equals(s.renderUser(a.eid, null).get(k))) continue;
             Msg f = s.messages.get(str(b.getAsJsonObject(k), "EID"));
             if (f == null || !f.o.has("file")) throw new HttpError(400, 1, "no such file for " + k);
             a.profile.add(k, ref(f.eid, "message"));
@@ -688,6 +698,7 @@ final class Api {
         List<JsonElement> list = m.rsvps.entrySet().stream()
                 .filter(e -> rsvp == null || rsvp.isEmpty() || rsvp.equals(e.getValue()))
                 .map(e -> (JsonElement) s.audienceMember(e.getKey(), e.getValue())).collect(Collectors.toList());
+        if ("unspecified".equals(rsvp)) s.audience(m).stream().filter(u -> !m.rsvps.containsKey(u)).forEach(u -> list.add(s.audienceMember(u, rsvp)));
         return usersPage(q, list);
     }
 
@@ -705,7 +716,7 @@ final class Api {
                 .filter(g -> n.equals(str(g, "network")) && s.groupVisible(g, q.user))
                 .filter(g -> type == null || type.isEmpty() || types.contains(str(g, "groupType"))
                         || (type.equals("basic") && !ORGANIZATION_TYPES.contains(str(g, "groupType"))))
-                .filter(g -> scope == null || !scope.equals("my_groups") || s.isMember(g, q.user))
+                .filter(g -> !(structured || "my_groups".equals(scope)) || s.isMember(g, q.user))
                 .filter(g -> parent == null || parent.isEmpty() || parent.equals(str(g, "parent")))
                 .filter(g -> query == null || query.isBlank() || str(g, "name").toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT)))
                 .filter(g -> addressableFor == null || s.groupPermissions(g, q.user).contains(addressableFor.equals("news") ? "post_news"
@@ -755,19 +766,19 @@ final class Api {
         JsonObject g = group(q);
         String role = s.groupRole(g, q.user);
         if (s.isMember(g, q.user)) throw new HttpError(400, 6, "already a member of this group");
-        if ("wannabee".equals(role)) return feedback(str(g, "EID"), "pending");
+        if ("wannabee".equals(role)) return joined(g, role);
         String type = str(g, "groupType");
         if ("restricted".equals(type) || "private".equals(type)) {
             g.getAsJsonObject("members").addProperty(q.user, "wannabee");
             g.getAsJsonObject("members").entrySet().stream().filter(e -> e.getValue().getAsString().equals("admin"))
                     .forEach(e -> s.alert(e.getKey(), str(g, "network"), "group_membership_request", null, q.user, str(g, "EID")));
             s.membershipEvent(g, q.user, "create", "wannabee");
-            return feedback(str(g, "EID"), "pending");
+            return joined(g, "wannabee");
         }
         if ("secret".equals(type)) throw new HttpError(403, 4, "this group is secret");
         g.getAsJsonObject("members").addProperty(q.user, "member");
         s.membershipEvent(g, q.user, "create", "member");
-        return feedback(str(g, "EID"), "member");
+        return joined(g, "member");
     }
 
     private Object leave(Req q) {
@@ -919,7 +930,10 @@ final class Api {
 
     /** Copies the body parts that new and edited messages share: body, title, embeds, mentions, attachments. */
     private void copyContent(JsonObject b, Msg m) {
-        if (b.has("body")) m.o.add("body", b.get("body"));
+        if (b.has("body")) {
+            m.o.add("body", b.get("body"));
+            m.o.remove("htmlBody"); // made again from the posted text
+        }
         if (b.has("title") && !b.get("title").isJsonNull()) m.o.add("title", b.get("title"));
         for (String k : new String[]{"embeds", "mentions"}) {
             if (b.has(k) && !b.get(k).isJsonNull()) m.o.add(k, b.get(k));

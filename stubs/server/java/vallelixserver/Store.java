@@ -584,6 +584,7 @@ final class Store {
         Account a = account(eid);
         JsonObject o = a.profile.deepCopy();
         if (!o.has("external")) o.addProperty("external", false);
+        if (!o.has("avatar")) o.add("avatar", ref("fil-avatar-default", "message")); // the default avatar of a user who has set none
         o.addProperty("deleted", false);
         o.addProperty("userState", "active");
         JsonObject p = presence.get(eid);
@@ -699,7 +700,7 @@ final class Store {
         }
         if (!o.has("commentable")) o.addProperty("commentable", !"comment".equals(m.type) && !"file".equals(m.type) && !"folder".equals(m.type));
         String body = m.s("body") == null ? "" : m.s("body");
-        o.addProperty("htmlBody", "news".equals(m.type) ? body : body.replace("&", "&amp;").replace("<", "&lt;").replace("\n", "<br>"));
+        o.addProperty("htmlBody", m.s("htmlBody") != null ? m.s("htmlBody") : body.replace("&", "&amp;").replace("<", "&lt;").replace("\n", "<br>"));
         o.addProperty("created", iso(m.created));
         o.addProperty("status", status(m));
         if (m.s("parent") != null) o.add("parent", ref(m.s("parent"), "message"));
@@ -911,7 +912,9 @@ final class Store {
         em.add("originators", originators);
         Msg m = a.has("message") ? messages.get(str(a, "message")) : null;
         if (m != null && !m.deleted) {
-            em.add("message", renderMessage(m, viewer, true));
+            // a comment's own alerts embed the commented message, by whose type the app words them
+            boolean onComment = "comment".equals(m.type) && Set.of("new_comment", "also_commented").contains(str(a, "alertType"));
+            em.add("message", renderMessage(onComment ? messages.get(m.s("parent")) : m, viewer, true));
             if ("comment".equals(m.type)) o.add("comment", renderMessage(m, viewer, false));
         }
         if (a.has("group") && groups.containsKey(str(a, "group"))) {

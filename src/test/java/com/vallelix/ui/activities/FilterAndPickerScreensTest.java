@@ -94,6 +94,13 @@ public class FilterAndPickerScreensTest extends TestServer {
         assertTrue(shows(root, "Bram Jansen"));
         assertTrue(shows(root, "Anna de Vries"));
         assertFalse(shows(root, "Chris Bakker"));
+
+        // the town hall's addressees who have not answered
+        Activity townHall = Robolectric.buildActivity(EventAudienceActivity.class, EventAudienceActivity.getIntent(
+                RuntimeEnvironment.getApplication(), NETWORK, "msg-event-townhall", 1, 0, 0, 2).build()).setup().get();
+        click(find(townHall.getWindow().getDecorView(), "No response (2)"));
+        TestNetwork.idleUntil(() -> shows(townHall, "Chris Bakker"));
+        assertTrue(shows(townHall, "Chris Bakker"));
     }
 
     @Test
@@ -106,6 +113,12 @@ public class FilterAndPickerScreensTest extends TestServer {
         assertTrue(shows(root, "Running club"));
         assertTrue(shows(root, "Board"));
         assertFalse(shows(root, "Sales"));
+
+        // only the user's own groups: Chris is in Running club, not in Board
+        TestServer.logIn("chris@acme.test", "chris-secret", NETWORK);
+        View chris = Robolectric.buildActivity(GroupNotificationSettingsActivity.class, intent).setup().get().getWindow().getDecorView();
+        TestNetwork.idleUntil(() -> shows(chris, "Running club"));
+        assertFalse(shows(chris, "Board"));
     }
 
     @Test

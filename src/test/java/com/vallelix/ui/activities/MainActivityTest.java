@@ -82,6 +82,13 @@ public class MainActivityTest extends TestServer {
     }
 
     @Test
+    public void aCommentAlertSaysWhatWasCommented() throws Exception {
+        MainActivity main = enterNetwork("bram@acme.test", "bram-secret");
+        clickTab(main, R.id.alertsScreen, "Chris Bakker commented on your update");
+        assertTrue(shows(main, "Chris Bakker commented on your update"));
+    }
+
+    @Test
     public void backOnAnotherTabGoesBackToTheTimeline() throws Exception {
         MainActivity main = openMain(null);
         clickTab(main, R.id.alertsScreen, "Chris Bakker mentioned you");

@@ -3,6 +3,7 @@ package com.vallelix.ui.activities;
 import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import com.facebook.react.ReactRootView;
 import com.vallelix.Environment;
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
+import com.vallelix.VallelixApplication;
 import com.vallelix.ui.activities.profile.user.UserActivity;
 import com.vallelix.ui.fragments.options.ImageUploadOptionsFragment;
 import com.vallelix.ui.fragments.options.group.GroupOptionsFragment;
@@ -87,6 +89,20 @@ public class MainScreensTest extends TestServer {
     }
 
     @Test
+    public void aMembershipRequestThroughTheGroupsOptionsIsConfirmed() throws Exception {
+        Context context = enterNetwork("chris@acme.test", "chris-secret");
+        GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-board"), "1 member");
+        Shadows.shadowOf(group).clickMenuItem(R.id.action_options);
+        Fragment[] options = new Fragment[1];
+        TestNetwork.idleUntil(() -> (options[0] = group.getSupportFragmentManager().findFragmentByTag(GroupOptionsFragment.TAG)) != null
+                && find(options[0].getView(), "Request membership") != null);
+        click(find(options[0].getView(), "Request membership"));
+
+        TestNetwork.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Membership request sent", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void userShowsTheProfileFromTheServer() throws Exception {
         Context context = enterNetwork("anna@acme.test", "anna-secret");
         UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-bram"),
@@ -112,6 +128,8 @@ public class MainScreensTest extends TestServer {
         options[0].getView().findViewById(R.id.pickFromGalleryOption).performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(user).getNextStartedActivityForResult();
         assertEquals(403, pick.requestCode);
+        // the picked image's upload (UpdateAvatarUseCase) makes the new avatar with the type of the user's current one
+        assertNotNull(VallelixApplication.getAppComponent().dbHandler().getActiveProfileUser().getAvatar());
     }
 
     @Test

@@ -236,6 +236,7 @@ public class MessageScreensTest extends TestServer {
         SelectRecipientActivity kinds = Robolectric.buildActivity(SelectRecipientActivity.class, intent).setup().get();
         RecyclerView list = kinds.findViewById(R.id.select_recipient_list_1);
         TestNetwork.idleUntil(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount() && list.getChildCount() > 1);
+        assertTrue(shows(list.getChildAt(list.getChildCount() - 1), kinds.getString(R.string.RECIPIENTPICKER_TYPE_group)));
         list.getChildAt(list.getChildCount() - 1).performClick();
         ShadowActivity.IntentForResult nested = Shadows.shadowOf(kinds).getNextStartedActivityForResult();
 

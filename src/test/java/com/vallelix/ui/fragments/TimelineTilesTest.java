@@ -48,7 +48,7 @@ public class TimelineTilesTest extends TestServer {
     @Test
     public void eachKindOfMessageShowsItsTile() {
         assertTile("msg-welcome", UpdateTileUiModel.class, "Bram Jansen", "Welcome to the new intranet! Tell us what you think.");
-        assertTile("msg-news-party", NewsTileUiModel.class, "Summer party");
+        assertTile("msg-news-party", NewsTileUiModel.class, "Summer party", "Our summer party is on the roof terrace.");
         assertTile("msg-poll-lunch", PollTileUiModel.class, "Lunch on Friday", "Pizza", "Sushi", "Salad bar", "1 vote");
         assertTile("msg-event-townhall", EventTileUiModel.class, "Quarterly town hall");
         assertTile("msg-canteen-menu", AppUpdateTileUiModel.class, "Canteen menu", "Today in the canteen: pea soup and apple pie.");
