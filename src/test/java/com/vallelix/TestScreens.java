@@ -80,10 +80,15 @@ public final class TestScreens {
 
     /** Opens the options of the detail screen's message and chooses one. */
     public static void chooseOption(AppCompatActivity detail, String option) throws InterruptedException {
+        chooseOption(detail, MessageOptionsFragment.TAG, option);
+    }
+
+    /** Opens the screen's options (the sheet with this tag) and chooses one. */
+    public static void chooseOption(AppCompatActivity detail, String sheetTag, String option) throws InterruptedException {
         TestNetwork.idleUntil(() -> Shadows.shadowOf(detail).clickMenuItem(R.id.action_options));
         View[] row = new View[1];
         TestNetwork.idleUntil(() -> {
-            Fragment options = detail.getSupportFragmentManager().findFragmentByTag(MessageOptionsFragment.TAG);
+            Fragment options = detail.getSupportFragmentManager().findFragmentByTag(sheetTag);
             return options != null && options.getView() != null && (row[0] = find(options.getView(), option)) != null;
         });
         click(row[0]);

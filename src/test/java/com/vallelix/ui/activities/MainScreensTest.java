@@ -76,11 +76,7 @@ public class MainScreensTest extends TestServer {
     public void aMemberLeavesTheGroupThroughItsOptions() throws Exception {
         Context context = enterNetwork("bram@acme.test", "bram-secret");
         GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-sales"), "2 members");
-        Shadows.shadowOf(group).clickMenuItem(R.id.action_options);
-        Fragment[] options = new Fragment[1];
-        TestNetwork.idleUntil(() -> (options[0] = group.getSupportFragmentManager().findFragmentByTag(GroupOptionsFragment.TAG)) != null
-                && find(options[0].getView(), "Leave group") != null);
-        click(find(options[0].getView(), "Leave group"));
+        chooseOption(group, GroupOptionsFragment.TAG, "Leave group");
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestNetwork.idleUntil(() -> "1 member".equals(text(group, R.id.profileSubtitleTextView)));
@@ -92,11 +88,7 @@ public class MainScreensTest extends TestServer {
     public void aMembershipRequestThroughTheGroupsOptionsIsConfirmed() throws Exception {
         Context context = enterNetwork("chris@acme.test", "chris-secret");
         GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-board"), "1 member");
-        Shadows.shadowOf(group).clickMenuItem(R.id.action_options);
-        Fragment[] options = new Fragment[1];
-        TestNetwork.idleUntil(() -> (options[0] = group.getSupportFragmentManager().findFragmentByTag(GroupOptionsFragment.TAG)) != null
-                && find(options[0].getView(), "Request membership") != null);
-        click(find(options[0].getView(), "Request membership"));
+        chooseOption(group, GroupOptionsFragment.TAG, "Request membership");
 
         TestNetwork.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Membership request sent", ShadowToast.getTextOfLatestToast());
