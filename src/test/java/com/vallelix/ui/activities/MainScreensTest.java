@@ -1,9 +1,11 @@
 package com.vallelix.ui.activities;
 
 import static com.vallelix.TestScreens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -13,6 +15,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,11 +30,17 @@ import com.facebook.react.ReactRootView;
 import com.vallelix.Environment;
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
-import com.vallelix.VallelixApplication;
+import com.vallelix.model.User;
 import com.vallelix.ui.activities.profile.user.UserActivity;
 import com.vallelix.ui.fragments.options.ImageUploadOptionsFragment;
 import com.vallelix.ui.fragments.options.group.GroupOptionsFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -107,10 +117,11 @@ public class MainScreensTest extends TestServer {
     }
 
     @Test
-    public void ownProfileOffersToPickANewAvatar() throws Exception {
-        Context context = enterNetwork("anna@acme.test", "anna-secret");
-        UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-anna"),
-                "Communications manager");
+    public void ownProfileUploadsANewAvatarPickedFromTheGallery() throws Exception {
+        // Chris has set no avatar: the server gives him its default one, which the new avatar's reference takes its type from
+        Context context = enterNetwork("chris@acme.test", "chris-secret");
+        UserActivity user = open(UserActivity.class, UserActivity.getStartIntent(context, NETWORK, "usr-chris"),
+                "Software engineer");
         user.findViewById(R.id.profileAvatarImageView).performClick();
         Fragment[] options = new Fragment[1];
         TestNetwork.idleUntil(() -> (options[0] = user.getSupportFragmentManager().findFragmentByTag(
@@ -120,8 +131,21 @@ public class MainScreensTest extends TestServer {
         options[0].getView().findViewById(R.id.pickFromGalleryOption).performClick();
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(user).getNextStartedActivityForResult();
         assertEquals(403, pick.requestCode);
-        // the picked image's upload (UpdateAvatarUseCase) makes the new avatar with the type of the user's current one
-        assertNotNull(VallelixApplication.getAppComponent().dbHandler().getActiveProfileUser().getAvatar());
+        File picked = new File(context.getCacheDir(), "avatar.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(user).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertTrue(user.isLoading());
+        TestNetwork.idleUntil(() -> !user.isLoading());
+
+        User atServer = api().getUser(NETWORK, "usr-chris", null).execute().body();
+        assertNotEquals("fil-avatar-default", atServer.getAvatar().getEid());
+        assertTrue(atServer.getAvatarThumbnailUrl().endsWith("/files/" + atServer.getAvatar().getEid() + "/avatar.png"));
+        try (InputStream in = new URL(atServer.getAvatarThumbnailUrl()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), in.readAllBytes());
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
