@@ -176,7 +176,7 @@ public class MainScreensTest extends TestServer {
         enterNetwork("anna@acme.test", "anna-secret");
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String url = System.getProperty(Environment.SERVER_URL_SETTING).replaceAll("/?$", "/files/fil-calendar/calendar.txt");
+        String url = System.getProperty(Environment.SERVER_URL_SETTING) + "files/fil-calendar/calendar.txt";
         FullscreenImageActivity image = Robolectric.buildActivity(FullscreenImageActivity.class,
                 FullscreenImageActivity.getStartIntent(app, url, "calendar.png")).setup().get();
 
