@@ -46,12 +46,17 @@ public final class TestScreens {
         return main;
     }
 
-    /** Taps the More tab, then the menu entry with this title; returns the intent that the entry started. */
-    public static Intent moreMenuEntry(MainActivity main, String title) throws Exception {
+    /** Taps the More tab and waits until its header shows the user's profile. */
+    public static void openMoreMenu(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.moreMenuScreen).performClick();
-        // the entries shown depend on the user's profile and network, which the header shows once loaded
         TestNetwork.idleUntil(() -> main.findViewById(R.id.userNameLabel) != null
                 && ((TextView) main.findViewById(R.id.userNameLabel)).length() > 0);
+    }
+
+    /** Taps the More tab, then the menu entry with this title; returns the intent that the entry started. */
+    public static Intent moreMenuEntry(MainActivity main, String title) throws Exception {
+        // the entries shown depend on the user's profile and network, which the header shows once loaded
+        openMoreMenu(main);
         // the menu is a list: scroll it as a finger would until the entry shows
         RecyclerView list = (RecyclerView) ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0);
         View entry = find(list, title);

@@ -189,10 +189,8 @@ public class SettingsScreensTest extends TestServer {
     @Test
     public void doNotDisturbFromTheMoreMenuHeaderAndTheTimelineBanner() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
-        main.findViewById(R.id.moreMenuScreen).performClick();
         // the header's switch listens once the header shows the user's profile
-        TestNetwork.idleUntil(() -> main.findViewById(R.id.userNameLabel) != null
-                && ((TextView) main.findViewById(R.id.userNameLabel)).length() > 0);
+        openMoreMenu(main);
 
         main.findViewById(R.id.dndStatusCheckBox).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the switch reports its last change once taps pause
