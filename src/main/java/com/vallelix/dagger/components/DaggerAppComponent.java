@@ -4732,6 +4732,8 @@ public final class DaggerAppComponent implements AppComponent {
       GroupActivity_MembersInjector.injectConfigureGroupNotificationsUseCase(instance, getConfigureGroupNotificationsUseCase());
       GroupActivity_MembersInjector.injectGroupOptionsStringProvider(instance, getGroupOptionsStringProvider());
       GroupActivity_MembersInjector.injectGetGroupTypesUseCase(instance, getGetGroupTypesUseCase());
+      GroupActivity_MembersInjector.injectJoinGroupUseCase(instance, new JoinGroupUseCase(DaggerAppComponent.this.groupRepository()));
+      GroupActivity_MembersInjector.injectLeaveGroupUseCase(instance, new LeaveGroupUseCase(DaggerAppComponent.this.groupRepository()));
       return instance;
     }
   }

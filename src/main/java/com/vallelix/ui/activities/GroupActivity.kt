@@ -27,6 +27,8 @@ import com.vallelix.ui.fragments.options.group.GroupOptionsStringProvider
 import com.vallelix.usecase.ConfigureGroupNotificationsUseCase
 import com.vallelix.usecase.GetGroupTypesUseCase
 import com.vallelix.usecase.GroupOptionType
+import com.vallelix.usecase.JoinGroupUseCase
+import com.vallelix.usecase.LeaveGroupUseCase
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -57,6 +59,12 @@ class GroupActivity : ProfileWithTabsActivity(), GroupOptionsFragment.GroupOptio
 
     @Inject
     lateinit var getGroupTypesUseCase: GetGroupTypesUseCase
+
+    @Inject
+    lateinit var joinGroupUseCase: JoinGroupUseCase
+
+    @Inject
+    lateinit var leaveGroupUseCase: LeaveGroupUseCase
 
     private lateinit var networkEid: String
     private lateinit var groupEid: String
@@ -105,19 +113,16 @@ class GroupActivity : ProfileWithTabsActivity(), GroupOptionsFragment.GroupOptio
         when (groupOption) {
             GroupOptionType.TURN_ON_NOTIFICATIONS -> confirmNotifications(group, groupOption, true)
             GroupOptionType.TURN_OFF_NOTIFICATIONS -> confirmNotifications(group, groupOption, false)
-            GroupOptionType.JOIN -> groupRepository.joinGroup(networkEid, group, {
-                onMembershipChanged(it, R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_JOINED_HUD)
-            }, ::onError)
-            GroupOptionType.REQUEST_MEMBERSHIP -> groupRepository.joinGroup(networkEid, group, {
-                onMembershipChanged(it, R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_SUBMITTED_HUD)
-            }, ::onError)
+            GroupOptionType.JOIN -> joinGroupUseCase.joinGroup(networkEid, group,
+                membershipListener(R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_JOINED_HUD))
+            GroupOptionType.REQUEST_MEMBERSHIP -> joinGroupUseCase.joinGroup(networkEid, group,
+                membershipListener(R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_SUBMITTED_HUD))
             GroupOptionType.LEAVE -> AlertDialog.Builder(this)
                 .setTitle(R.string.GROUP_SEARCH_MEMBERSHIP_IS_MEMBER_ALERTVIEW_TITLE)
                 .setMessage(getString(R.string.GROUP_SEARCH_MEMBERSHIP_IS_MEMBER_ALERTVIEW_MESSAGE, group.name))
                 .setPositiveButton(R.string.ALERTVIEW_BUTTON_OK) { _, _ ->
-                    groupRepository.leaveGroup(networkEid, group, {
-                        onMembershipChanged(it, R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_LEFT_HUD)
-                    }, ::onError)
+                    leaveGroupUseCase.leaveGroup(networkEid, group,
+                        membershipListener(R.string.GROUP_SEARCH_MEMBERSHIP_REQUEST_LEFT_HUD))
                 }
                 .setNegativeButton(R.string.ALERTVIEW_BUTTON_CANCEL, null)
                 .show()
@@ -145,6 +150,12 @@ class GroupActivity : ProfileWithTabsActivity(), GroupOptionsFragment.GroupOptio
             .setNegativeButton(R.string.ALERTVIEW_BUTTON_CANCEL, null)
             .show()
     }
+
+    private fun membershipListener(messageId: Int) =
+        object : JoinGroupUseCase.Listener, LeaveGroupUseCase.Listener {
+            override fun onSuccess(group: Group) = onMembershipChanged(group, messageId)
+            override fun onError(error: Throwable, groupEid: String) = this@GroupActivity.onError(error)
+        }
 
     private fun onMembershipChanged(group: Group, messageId: Int) {
         showGroup(group)

@@ -6,6 +6,8 @@ import com.vallelix.storage.repository.group.GroupRepository;
 import com.vallelix.ui.fragments.options.group.GroupOptionsStringProvider;
 import com.vallelix.usecase.ConfigureGroupNotificationsUseCase;
 import com.vallelix.usecase.GetGroupTypesUseCase;
+import com.vallelix.usecase.JoinGroupUseCase;
+import com.vallelix.usecase.LeaveGroupUseCase;
 
 import dagger.MembersInjector;
 
@@ -26,12 +28,18 @@ public final class GroupActivity_MembersInjector implements MembersInjector<Grou
 
   private final Provider<GetGroupTypesUseCase> getGroupTypesUseCaseProvider;
 
+  private final Provider<JoinGroupUseCase> joinGroupUseCaseProvider;
+
+  private final Provider<LeaveGroupUseCase> leaveGroupUseCaseProvider;
+
   public GroupActivity_MembersInjector(Provider<Gson> gsonProvider,
       Provider<IDBHandler> dbHandlerProvider, Provider<GroupRepository> groupRepositoryProvider,
       Provider<Gson> gsonProvider2,
       Provider<ConfigureGroupNotificationsUseCase> configureGroupNotificationsUseCaseProvider,
       Provider<GroupOptionsStringProvider> groupOptionsStringProviderProvider,
-      Provider<GetGroupTypesUseCase> getGroupTypesUseCaseProvider) {
+      Provider<GetGroupTypesUseCase> getGroupTypesUseCaseProvider,
+      Provider<JoinGroupUseCase> joinGroupUseCaseProvider,
+      Provider<LeaveGroupUseCase> leaveGroupUseCaseProvider) {
     this.gsonProvider = gsonProvider;
     this.dbHandlerProvider = dbHandlerProvider;
     this.groupRepositoryProvider = groupRepositoryProvider;
@@ -39,6 +47,8 @@ public final class GroupActivity_MembersInjector implements MembersInjector<Grou
     this.configureGroupNotificationsUseCaseProvider = configureGroupNotificationsUseCaseProvider;
     this.groupOptionsStringProviderProvider = groupOptionsStringProviderProvider;
     this.getGroupTypesUseCaseProvider = getGroupTypesUseCaseProvider;
+    this.joinGroupUseCaseProvider = joinGroupUseCaseProvider;
+    this.leaveGroupUseCaseProvider = leaveGroupUseCaseProvider;
   }
 
   public static MembersInjector<GroupActivity> create(Provider<Gson> gsonProvider,
@@ -46,10 +56,13 @@ public final class GroupActivity_MembersInjector implements MembersInjector<Grou
       Provider<Gson> gsonProvider2,
       Provider<ConfigureGroupNotificationsUseCase> configureGroupNotificationsUseCaseProvider,
       Provider<GroupOptionsStringProvider> groupOptionsStringProviderProvider,
-      Provider<GetGroupTypesUseCase> getGroupTypesUseCaseProvider) {
+      Provider<GetGroupTypesUseCase> getGroupTypesUseCaseProvider,
+      Provider<JoinGroupUseCase> joinGroupUseCaseProvider,
+      Provider<LeaveGroupUseCase> leaveGroupUseCaseProvider) {
     return new GroupActivity_MembersInjector(gsonProvider, dbHandlerProvider,
         groupRepositoryProvider, gsonProvider2, configureGroupNotificationsUseCaseProvider,
-        groupOptionsStringProviderProvider, getGroupTypesUseCaseProvider);
+        groupOptionsStringProviderProvider, getGroupTypesUseCaseProvider, joinGroupUseCaseProvider,
+        leaveGroupUseCaseProvider);
   }
 
   @Override
@@ -62,6 +75,8 @@ public final class GroupActivity_MembersInjector implements MembersInjector<Grou
         configureGroupNotificationsUseCaseProvider.get());
     injectGroupOptionsStringProvider(instance, groupOptionsStringProviderProvider.get());
     injectGetGroupTypesUseCase(instance, getGroupTypesUseCaseProvider.get());
+    injectJoinGroupUseCase(instance, joinGroupUseCaseProvider.get());
+    injectLeaveGroupUseCase(instance, leaveGroupUseCaseProvider.get());
   }
 
   public static void injectDbHandler(GroupActivity instance, IDBHandler dbHandler) {
@@ -90,5 +105,15 @@ public final class GroupActivity_MembersInjector implements MembersInjector<Grou
   public static void injectGetGroupTypesUseCase(GroupActivity instance,
       GetGroupTypesUseCase getGroupTypesUseCase) {
     instance.getGroupTypesUseCase = getGroupTypesUseCase;
+  }
+
+  public static void injectJoinGroupUseCase(GroupActivity instance,
+      JoinGroupUseCase joinGroupUseCase) {
+    instance.joinGroupUseCase = joinGroupUseCase;
+  }
+
+  public static void injectLeaveGroupUseCase(GroupActivity instance,
+      LeaveGroupUseCase leaveGroupUseCase) {
+    instance.leaveGroupUseCase = leaveGroupUseCase;
   }
 }

@@ -14,14 +14,12 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -50,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,15 +80,19 @@ public class MainScreensTest extends TestServer {
     }
 
     @Test
-    public void aMemberLeavesTheGroupThroughItsOptions() throws Exception {
-        Context context = enterNetwork("bram@acme.test", "bram-secret");
-        GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-sales"), "2 members");
-        chooseOption(group, GroupOptionsFragment.TAG, "Leave group");
+    public void aMemberLeavesAndRejoinsTheGroupThroughItsOptions() throws Exception {
+        Context context = enterNetwork("chris@acme.test", "chris-secret");
+        GroupActivity group = open(GroupActivity.class, GroupActivity.getStartIntent(context, NETWORK, "grp-running"), "2 members");
+        for (int round = 0; round < 2; round++) {
+            chooseOption(group, GroupOptionsFragment.TAG, "Leave group");
+            confirm();
+            TestNetwork.idleUntil(() -> "1 member".equals(text(group, R.id.profileSubtitleTextView)));
+            assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestNetwork.idleUntil(() -> "1 member".equals(text(group, R.id.profileSubtitleTextView)));
-        assertEquals("1 member", text(group, R.id.profileSubtitleTextView));
-        assertEquals("You left the group", ShadowToast.getTextOfLatestToast());
+            chooseOption(group, GroupOptionsFragment.TAG, "Join");
+            TestNetwork.idleUntil(() -> "2 members".equals(text(group, R.id.profileSubtitleTextView)));
+            assertEquals("2 members", text(group, R.id.profileSubtitleTextView));
+        }
     }
 
     @Test
