@@ -36,6 +36,8 @@ public class LaunchToTimelineTest extends TestServer {
         Intent next = nextStarted(launcher, SamlLoginActivity.class);
 
         Activity userName = Robolectric.buildActivity(SamlLoginActivity.class, next).setup().get();
+        assertEquals("E-mail address or user name",
+                String.valueOf(((TextInputLayout) userName.findViewById(R.id.saml_login_username_textinputlayout)).getHint()));
         ((TextView) userName.findViewById(R.id.saml_login_username)).setText("anna@acme.test");
         userName.findViewById(R.id.saml_login_button).performClick();
         next = nextStarted(userName, LoginActivity.class);
