@@ -616,8 +616,9 @@ final class Api {
             JsonObject name = b.getAsJsonObject("name");
             a.profile.addProperty("fullName", (str(name, "firstName") + " " + (str(name, "familyName") == null ? "" : str(name, "familyName"))).trim());
         }
+        JsonObject current = s.renderUser(a.eid, null);
         for (String k : new String[]{"avatar", "headerBackground"}) {
-            if (!b.has(k) || !b.get(k).isJsonObject() || b.get(k).equals(s.renderUser(a.eid, null).get(k))) continue;
+            if (!b.has(k) || !b.get(k).isJsonObject() || b.get(k).equals(current.get(k))) continue;
             Msg f = s.messages.get(str(b.getAsJsonObject(k), "EID"));
             if (f == null || !f.o.has("file")) throw new HttpError(400, 1, "no such file for " + k);
             a.profile.add(k, ref(f.eid, "message"));
