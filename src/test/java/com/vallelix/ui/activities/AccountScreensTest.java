@@ -81,6 +81,7 @@ public class AccountScreensTest extends TestServer {
         Activity activity = profileSettingsOfAnna();
         TextView jobTitle = activity.findViewById(R.id.jobTitleTextInputEditText);
         assertEquals("Communications manager", jobTitle.getText().toString());
+        assertEquals("Postal code", String.valueOf(((TextInputLayout) activity.findViewById(R.id.zipCodeTextInputLayout)).getHint()));
 
         jobTitle.requestFocus(); // as a tap into the field; Robolectric's activity reports it only when told:
         Shadows.shadowOf(activity).setCurrentFocus(jobTitle);
