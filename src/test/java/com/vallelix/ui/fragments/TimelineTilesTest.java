@@ -2,11 +2,14 @@ package com.vallelix.ui.fragments;
 
 import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,9 +59,14 @@ public class TimelineTilesTest extends TestServer {
 
     @Test
     public void aLikeAndAVoteFromTheTilesReachTheServer() throws Exception {
-        tile("msg-run").findViewById(R.id.likeImageButton).performClick();
+        ImageButton like = tile("msg-run").findViewById(R.id.likeImageButton);
+        Drawable.ConstantState unliked = like.getDrawable().getCurrent().getConstantState();
+        like.performClick();
         TestNetwork.idleUntil(() -> fromServer("msg-run").getNumLikes() == 1);
         assertTrue(fromServer("msg-run").getEndUserMetadata().hasLiked());
+        // the liked tile's button shows its other state
+        TestNetwork.idleUntil(() -> tile("msg-run").findViewById(R.id.likeImageButton).isSelected());
+        assertNotSame(unliked, ((ImageButton) tile("msg-run").findViewById(R.id.likeImageButton)).getDrawable().getCurrent().getConstantState());
 
         View poll = tile("msg-poll-lunch");
         click(find(poll, "Salad bar"));
