@@ -100,6 +100,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
 
             String name = file.getName();
             nameTextView.setText(name);
+            nameTextView.setVisibility(View.VISIBLE);
 
             FileUtils.FileIcon fileIcon = FileUtils.getIconForMimeType(file.getMimeType());
             imageView.setImageResource(fileIcon.getSmallIconResId());
