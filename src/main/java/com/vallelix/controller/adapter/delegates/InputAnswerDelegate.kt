@@ -53,8 +53,10 @@ class InputAnswerDelegate(
     ) : RecyclerView.ViewHolder(itemView) {
         var isLastItem = false
         lateinit var item: InputAnswerUiModel
+        private var textWatcher: SimpleTextWatcher? = null
 
         fun bind(answer: InputAnswerUiModel) {
+            textWatcher?.let { itemView.textInputEditText.removeTextChangedListener(it) }
             item = answer
             isLastItem = answer.isLastItem
 
@@ -70,7 +72,7 @@ class InputAnswerDelegate(
         }
 
         private fun addTextWatcher() {
-            itemView.textInputEditText.addTextChangedListener(object : SimpleTextWatcher {
+            textWatcher = object : SimpleTextWatcher {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                     itemView.itemClearButton.setVisible(s.isNotBlank())
@@ -94,7 +96,7 @@ class InputAnswerDelegate(
                         }
                     }
                 }
-            })
+            }.also { itemView.textInputEditText.addTextChangedListener(it) }
         }
 
         private fun addClickListener() {
