@@ -34,7 +34,7 @@ class DeletableRenderer(private val layout: View) : Rendererer<Deletable> {
             layout.findViewById<HtmlTextView>(R.id.message_body_text)
                 .setTextColor(layout.context.getColorCompat(ryanco.color.message_primary_text_color))
             layout.findViewById<HtmlTextView>(R.id.message_body_text)
-                .setTypeface(layout.findViewById<HtmlTextView>(R.id.message_body_text).typeface, Typeface.NORMAL)
+                .setTypeface(Typeface.create(layout.findViewById<HtmlTextView>(R.id.message_body_text).typeface, Typeface.NORMAL), Typeface.NORMAL)
         }
     }
 }
