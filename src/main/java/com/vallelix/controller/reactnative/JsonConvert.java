@@ -31,6 +31,8 @@ public abstract class JsonConvert {
 					break;
 				case Number:
 					try {
+						double number = readableMap.getDouble(key);
+						if ((int) number != number) throw new NumberFormatException();
 						result.put(key, readableMap.getInt(key));
 					} catch (Exception e) {
 						result.put(key, readableMap.getDouble(key));
@@ -64,6 +66,8 @@ public abstract class JsonConvert {
 					break;
 				case Number:
 					try {
+						double number = readableArray.getDouble(i);
+						if ((int) number != number) throw new NumberFormatException();
 						result.put(readableArray.getInt(i));
 					} catch (Exception e) {
 						result.put(readableArray.getDouble(i));
@@ -94,8 +98,10 @@ public abstract class JsonConvert {
 				result.putDouble(key, jsonObject.getDouble(key));
 			else if (value instanceof Boolean)
 				result.putBoolean(key, jsonObject.getBoolean(key));
-			else if (value instanceof Number)
+			else if (value instanceof Integer)
 				result.putInt(key, jsonObject.getInt(key));
+			else if (value instanceof Number)
+				result.putDouble(key, jsonObject.getDouble(key));
 			else if (value instanceof String)
 			    result.putString(key, jsonObject.getString(key));
 			else if (value instanceof JSONObject)
@@ -116,8 +122,10 @@ public abstract class JsonConvert {
 				result.pushDouble(jsonArray.getDouble(i));
 			else if (value instanceof Boolean)
 				result.pushBoolean(jsonArray.getBoolean(i));
-			else if (value instanceof Number)
+			else if (value instanceof Integer)
 				result.pushInt(jsonArray.getInt(i));
+			else if (value instanceof Number)
+				result.pushDouble(jsonArray.getDouble(i));
 			else if (value instanceof String)
 				result.pushString(jsonArray.getString(i));
 			else if (value instanceof JSONObject)
