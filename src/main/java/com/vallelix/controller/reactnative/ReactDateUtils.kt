@@ -10,7 +10,7 @@ import java.util.Calendar
 class ReactDateUtils(reactContext: ReactApplicationContext) :
         ReactContextBaseJavaModule(reactContext) {
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun getTimeZone(): String {
         return Calendar.getInstance().timeZone.id
     }
