@@ -80,7 +80,7 @@ public class ReactVallelixApi extends ReactContextBaseJavaModule
             if (data.hasKey("body") && data.hasKey("contentType")) {
                 MediaType mediaType = MediaType.parse(data.getString("contentType") + "; charset=utf-8");
                 builder.method(method, RequestBody.create(data.getString("body"), mediaType));
-            } else if ("POST".equals(method)) {
+            } else if ("POST".equals(method) || "PUT".equals(method) || "PATCH".equals(method)) {
                 builder.method(method, RequestBody.create(new byte[0], null));
             } else {
                 builder.method(method, null);
@@ -122,7 +122,13 @@ public class ReactVallelixApi extends ReactContextBaseJavaModule
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 WritableMap result = new WritableNativeMap();
                 result.putInt("statusCode", response.code());
-                result.putString("body", response.body().string());
+                try {
+                    result.putString("body", response.body().string());
+                } catch (IOException e) {
+                    response.close();
+                    promise.reject(e);
+                    return;
+                }
                 response.body().close();
                 promise.resolve(result);
             }
