@@ -146,7 +146,13 @@ public class VallelixAppApiBridge {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String responseBody = response.body().string();
+                final String responseBody;
+                try {
+                    responseBody = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 replyHandler.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -320,6 +326,9 @@ public class VallelixAppApiBridge {
 
             String method = json.optString("method");
             JSONObject settings = json.optJSONObject("settings");
+            if (settings == null) {
+                settings = new JSONObject();
+            }
 
             log.debug(String.format("Received call (%s) for method \"%s\"", callId, method));
 
