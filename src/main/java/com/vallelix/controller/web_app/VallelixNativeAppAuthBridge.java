@@ -52,7 +52,7 @@ public class VallelixNativeAppAuthBridge {
     }
 
     private boolean isAllowedToAuthenticate(String host, String apiHost) {
-        return host.endsWith(".app-host.example") || host.endsWith(".test.app-host.example") || host.endsWith(apiHost);
+        return host.endsWith(".app-host.example") || host.endsWith(".test.app-host.example") || host.equals(apiHost) || host.endsWith("." + apiHost);
     }
 
     public void setCurrentUrl(String currentUrl) {
