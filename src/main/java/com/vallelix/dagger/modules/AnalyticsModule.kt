@@ -8,13 +8,16 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 
 @InstallIn(SingletonComponent::class)
 @Module
 interface AnalyticsModule {
     @Binds
+    @IntoSet
     fun FirebaseAnalyticsImpl.provideFirebaseImpl(): Analytics
 
     @Binds
+    @IntoSet
     fun MixpanelAnalyticsImpl.provideMixpanelImpl(): Analytics
 }
