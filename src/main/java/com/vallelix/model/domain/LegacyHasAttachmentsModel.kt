@@ -23,7 +23,7 @@ internal class LegacyHasAttachmentsModel(message: Message) : HasAttachmentsModel
         val allFileMessages = files + attachmentFiles
         // Older message types carry their images among the file attachments
         val (imageMessages, fileMessages) = if (isTypeUsingOldAttachmentsApi()) {
-            attachments.filter { it.messageType == "file" && it.file.mimeType.isImageMimeType() } to
+            allFileMessages.filter { it.file.mimeType.isImageMimeType() } to
                 allFileMessages.filter { !it.file.mimeType.isImageMimeType() }
         } else {
             (message.embedded?.images ?: emptyList<Message>()) to allFileMessages
