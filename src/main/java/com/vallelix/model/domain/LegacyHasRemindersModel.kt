@@ -5,7 +5,7 @@ import com.vallelix.model.Message
 class LegacyHasRemindersModel(message: Message) :
     HasRemindersModel,
     MessageModel by LegacyMessageModel(message) {
-    override val reminders: List<ReminderModel> = message.endUserMetadata.reminders?.map {
+    override val reminders: List<ReminderModel> = message.endUserMetadata?.reminders?.map {
         ReminderModel(minutesBefore = it.minutesBefore)
     } ?: emptyList()
 }
