@@ -261,6 +261,10 @@ public class MembershipsService implements NotificationBus.ChannelListener {
                 @Override
                 public void onSuccess(Group group) {
                     log.debug("Updated permissions for group " + groupId);
+                    Group existing = getGroupById(groupId);
+                    if (existing != null) {
+                        groups.set(groups.indexOf(existing), group);
+                    }
                 }
             },
             new GroupRepository.ErrorListener() {
