@@ -93,7 +93,7 @@ class CachedDbHandler(private val innerHandler: IDBHandler) : IDBHandler {
                 cachedContainers.add(parentEid)
             }
         }
-        return messagesByParent[parentEid]?.mapNotNull { messages[it] }.orEmpty()
+        return synchronized(this) { messagesByParent[parentEid]?.mapNotNull { messages[it] }.orEmpty() }
             .sortedByDescending { it.sortDate }
     }
 
@@ -110,7 +110,7 @@ class CachedDbHandler(private val innerHandler: IDBHandler) : IDBHandler {
             }
         }
         val cachedMessages =
-            messagesByContainer[containerEid]?.mapNotNull { messages[it] }.orEmpty().sortedByDescending { it.sortDate }
+            synchronized(this) { messagesByContainer[containerEid]?.mapNotNull { messages[it] }.orEmpty() }.sortedByDescending { it.sortDate }
         if (pinnedFirst) return cachedMessages.sortedBy { if (it.pinned == null) 1 else 0 }
         return cachedMessages
     }
