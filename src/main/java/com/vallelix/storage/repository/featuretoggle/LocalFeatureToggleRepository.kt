@@ -57,8 +57,7 @@ class LocalFeatureToggleRepository(
 
     fun apply(action: LocalFeatureToggleModel.() -> LocalFeatureToggleModel) {
         val model = get().blockingGet()
-        model.action()
-        save(model)
+        save(model.action())
     }
 
     @Synchronized
