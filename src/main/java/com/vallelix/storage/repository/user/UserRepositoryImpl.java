@@ -77,7 +77,7 @@ public class UserRepositoryImpl implements UserRepository {
                 User activeUser = dbHandler.getActiveProfileUser();
                 User updatedUser = response.body();
 
-                if (updatedUser.getEid().equals(activeUser.getEid())) {
+                if (activeUser != null && updatedUser.getEid().equals(activeUser.getEid())) {
                     dbHandler.replaceUser(updatedUser, true);
                 }
 
