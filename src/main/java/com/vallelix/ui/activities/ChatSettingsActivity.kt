@@ -34,6 +34,7 @@ import com.vallelix.util.unsafeLazy
 import com.vallelix.viewmodel.chatsettings.ChatSettingsState
 import com.vallelix.viewmodel.chatsettings.ChatSettingsViewModel
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_chat_settings.*
 import nl.vallelix.ryanco.R
 
@@ -49,6 +50,7 @@ class ChatSettingsActivity : AppCompatActivity(), Observer<ChatSettingsState>, C
     }
     private var isInEditMode = false
 
+    @Inject
     lateinit var viewModelsFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {
