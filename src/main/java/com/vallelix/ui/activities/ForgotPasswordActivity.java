@@ -23,6 +23,8 @@ import com.vallelix.util.ValidationUtils;
 
 import dagger.android.AndroidInjection;
 
+import javax.inject.Inject;
+
 import nl.vallelix.ryanco.R;
 
 /**
@@ -30,7 +32,9 @@ import nl.vallelix.ryanco.R;
  */
 public class ForgotPasswordActivity extends AppCompatActivity {
 
+    @Inject
     UserRepository userRepository;
+    @Inject
     SharedStorageUtils sharedStorageUtils;
 
     private EditText emailView;
