@@ -28,6 +28,8 @@ import com.vallelix.util.SharedStorageUtils;
 
 import dagger.android.AndroidInjection;
 
+import javax.inject.Inject;
+
 import java.io.Serializable;
 import java.util.Map;
 
@@ -37,9 +39,13 @@ public class LauncherActivity extends AppCompatActivity {
 
     public static final String TAG = LauncherActivity.class.getName();
 
+    @Inject
     AuthRepository authRepository;
+    @Inject
     SharedStorageUtils sharedStorageUtils;
+    @Inject
     NavigationService navigationService;
+    @Inject
     Environment environment;
 
     private Button loginButton;
