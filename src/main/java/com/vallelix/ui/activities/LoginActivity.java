@@ -38,14 +38,19 @@ import com.vallelix.util.ValidationUtils;
 
 import dagger.android.AndroidInjection;
 
+import javax.inject.Inject;
+
 import java.util.List;
 
 import nl.vallelix.ryanco.R;
 
 public class LoginActivity extends Activity {
 
+    @Inject
     LoginUseCase loginUseCase;
+    @Inject
     SharedStorageUtils sharedStorageUtils;
+    @Inject
     AnalyticsWrapper analyticsWrapper;
 
     // UI references.
@@ -224,6 +229,7 @@ public class LoginActivity extends Activity {
             switch (authenticationError.getError()) {
                 case RATE_LIMITED:
                     if (backoffTime > 0) showTooManyAttemptsError(backoffTime);
+                    else showGenericErrorMessage(R.string.ERROR_LOGGING_IN);
                     break;
                 case INVALID_GRANT:
                     if (backoffTime > 0) {
@@ -241,7 +247,12 @@ public class LoginActivity extends Activity {
                 case NO_CONNECTION:
                     showGenericErrorMessage(R.string.ERROR_NO_CONNECTION);
                     break;
+                default:
+                    showGenericErrorMessage(R.string.ERROR_LOGGING_IN);
+                    break;
             }
+        } else {
+            showGenericErrorMessage(R.string.ERROR_LOGGING_IN);
         }
     }
 
