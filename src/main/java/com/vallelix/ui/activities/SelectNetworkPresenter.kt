@@ -34,7 +34,10 @@ class SelectNetworkPresenter(
     if (!isInitialized) {
       loadNetworks()
     } else {
-      networkEidToSelect?.also { onNetworkSelected(it) }
+      networkEidToSelect?.also {
+        networkEidToSelect = null
+        onNetworkSelected(it)
+      }
     }
   }
 
