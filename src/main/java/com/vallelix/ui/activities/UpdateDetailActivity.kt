@@ -254,13 +254,14 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
     @Suppress("ComplexCondition")
     @SuppressLint("SwitchIntDef")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val messageType = updateWrapper?.type?.type ?: return false
+        val messageType = updateWrapper?.type?.type
         return when {
             item.itemId == android.R.id.home -> {
                 onBackPressed()
                 true
             }
             item.itemId == R.id.action_options -> {
+                if (messageType == null) return false
                 val optionTypes_ = if(!isTranslatingMessage) listOf(OptionType.REMOVE_TRANSLATION) else emptyList()
                 val optionsFragment = MessageOptionsFragment.newInstance(updateEid, messageType, networkEid, optionTypes_)
                 optionsFragment.listener = this
