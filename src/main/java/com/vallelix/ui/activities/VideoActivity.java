@@ -466,7 +466,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
                         hlsStreamUrl = null;
                         needRetrySource = true;
                         updateResumePosition();
-                        initVideoStream();
+                        showProgressIndicator(true);
+                        fetchStreamLocation(hlsUrl);
                         return;
                     }
                 } else if (e.type == ExoPlaybackException.TYPE_RENDERER) {
