@@ -189,12 +189,18 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
                 WebAppActivity.this.downloadFile(request);
             }
 
-            // Takes the quoted value after "filename=", without its quotes and without any directory part
+            // Takes the value after "filename=", without its quotes and without any directory part
             private String getFileName(String contentDisposition) {
-                if (!contentDisposition.contains("filename")) {
+                if (contentDisposition == null || !contentDisposition.contains("filename=")) {
                     return "download";
                 }
-                final String name = contentDisposition.substring(contentDisposition.indexOf("filename=") + 10, contentDisposition.length() - 1);
+                String name = contentDisposition.substring(contentDisposition.indexOf("filename=") + 9).trim();
+                if (name.startsWith("\"")) {
+                    final int close = name.indexOf('"', 1);
+                    name = close > 0 ? name.substring(1, close) : name.substring(1);
+                } else if (name.indexOf(';') >= 0) {
+                    name = name.substring(0, name.indexOf(';')).trim();
+                }
                 final String baseName = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1);
                 if (baseName.isEmpty() || baseName.equals(".") || baseName.equals("..")) {
                     return "download";
@@ -310,7 +316,8 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
      */
     private void loadApp(final String url, final String data) {
         final String html = getParentFrameHtml(url, data);
-        webView.loadData(html, "text/html", null);
+        final String encodedHtml = Base64.encodeToString(html.getBytes(), Base64.NO_WRAP);
+        webView.loadData(encodedHtml, "text/html", "base64");
     }
 
     private void loadStaticContent(final String html) {
@@ -324,7 +331,9 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
             case 8: // select users
             case 503: // select role
             case APP_ACTIVITY_REQUEST_CODE:
-                callback.setResult(data);
+                if (callback != null) {
+                    callback.setResult(data);
+                }
                 break;
             case 602:
                 webView.onActivityResult(requestCode, resultCode, data);

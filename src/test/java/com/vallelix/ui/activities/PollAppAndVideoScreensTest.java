@@ -123,7 +123,7 @@ public class PollAppAndVideoScreensTest extends TestServer {
         ShadowWebView webView = Shadows.shadowOf((WebView) web.findViewById(R.id.app_webview));
         TestNetwork.idleUntil(() -> webView.getLastLoadData() != null);
         // the page posts the server's signed request for this user, app and network to the app's URL
-        String page = webView.getLastLoadData().data.replace("\\/", "/").replace("\\\"", "\"");
+        String page = new String(Base64.decode(webView.getLastLoadData().data, Base64.DEFAULT)).replace("\\/", "/").replace("\\\"", "\"");
         assertTrue(page, page.contains("<form action=\"" + Environment.localServerUrl() + "apps/canteen/\""));
         String signed = page.replaceAll("(?s).*name=\"signed_request\" type=\"hidden\" value=\"([^\"]+)\".*", "$1");
         JsonObject payload = JsonParser.parseString(new String(Base64.decode(signed.split("\\.")[0], Base64.URL_SAFE))).getAsJsonObject();
