@@ -97,7 +97,7 @@ public class AlertsPresenter implements AlertAdapterDelegate.AlertClickListener 
         final boolean isLoadingPages = !reset && lastAlert != null;
         int numberOfAlernsToLoad = isLoadingPages ? PAGINATION_LIMIT : INITIAL_LIMIT;
 
-        getAlertsUseCase.getAlerts(networkEid, lastAlert, numberOfAlernsToLoad, new GetAlertsUseCase.Listener() {
+        getAlertsUseCase.getAlerts(networkEid, reset ? null : lastAlert, numberOfAlernsToLoad, new GetAlertsUseCase.Listener() {
             @Override
             public void onSuccess(List<Alert> newAlerts, boolean isListComplete) {
                 if (view == null) {
