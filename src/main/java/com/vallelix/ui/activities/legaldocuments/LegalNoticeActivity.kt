@@ -34,7 +34,7 @@ class LegalNoticeActivity : AppCompatActivity(), LegalNoticeView,
         val networkEid = intent.getStringExtra("NETWORK_EID")
         val legalNotice = intent.getParcelableExtra<LegalNotice>(LEGAL_NOTICE_KEY)
 
-        presenter.setParameters(networkEid, legalNotice)
+        presenter.setParameters(networkEid!!, legalNotice!!)
 
         UiUtils.updateToolbarFgAndStatusBarColors(this)
         setContentView(R.layout.activity_external_web_app)
