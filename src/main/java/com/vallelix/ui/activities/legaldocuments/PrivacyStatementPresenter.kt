@@ -59,7 +59,7 @@ class PrivacyStatementPresenter @Inject constructor(
                     displayDocument(currentPrivacyStatement)
                 }
 
-                if (!isPrivacyStatementAcceptedLocally(privacyStatement)) {
+                if (!isPrivacyStatementAcceptedLocally(currentPrivacyStatement)) {
                     acceptPrivacyStatement(currentPrivacyStatement)
                 }
 
