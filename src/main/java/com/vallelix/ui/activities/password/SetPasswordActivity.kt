@@ -27,6 +27,7 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordView {
         networkEid = intent.getStringExtra(NETWORK_EID)!!
 
         setContentView(R.layout.activity_set_password)
+        presenter.bind(this)
 
         setPasswordButton.setOnClickListener { submit() }
         setPasswordConfirmation.setOnEditorActionListener { _, actionId, keyEvent ->
@@ -34,13 +35,8 @@ class SetPasswordActivity : AppCompatActivity(), SetPasswordView {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        presenter.bind(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.unbind()
     }
 
