@@ -103,6 +103,7 @@ class NotificationSettingsInteractor(
                         .toObservable<NotificationSettingsResult>()
                         .startWithItem(SettingStarted)
                 ).concatWith(SettingChanged)
+                    .onErrorReturn { Error(it) }
             }
         }
 
