@@ -176,7 +176,7 @@ class UserListActivity : AppCompatActivity(), UserListContainerView, UserListFra
             newsAcknowledgeCount: Int): Intent =
                 getAddresseesIntent(context, networkEid, parentEid,
                         GetUsersUseCase.UsersCollectionType.NEWS_ACKNOWLEDGERS,
-                        "NEWS_ACKNOWLEDGE_COUNT" to newsAcknowledgeCount)
+                        EXTRA_NEWS_ADDRESSEES_COUNT to newsAcknowledgeCount)
 
         @JvmStatic
         private fun getAddresseesIntent(context: Context, networkEid: String, messageEid: String,
