@@ -45,6 +45,7 @@ import com.vallelix.viewmodel.compose.ComposeState
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_compose_comment.*
 import nl.vallelix.ryanco.R
+import javax.inject.Inject
 
 class ComposeCommentFragment : Fragment(), Observer<ComposeState> {
 
@@ -85,6 +86,7 @@ class ComposeCommentFragment : Fragment(), Observer<ComposeState> {
     private val mentionsRowSize by unsafeLazy { resources.getDimensionPixelSize(R.dimen.row_item_of_compact_list_height) }
 
     private lateinit var viewModel: ComposeMessageViewModel
+    @Inject
     lateinit var viewModelProviderFactory: ViewModelProvider.Factory
 
     private val mentionsAdapter = DelegatableAdapter()
