@@ -153,6 +153,7 @@ class GroupsListFragment : Fragment() {
     private fun handleSearchState(state: UiState) {
         if (state is SearchUiState) {
             if (state == SearchUiState.ClearedSearch) {
+                searchQuery = ""
                 viewModel.loadGroups(networkEid, parentEid, groupsType, isAdmin)
             } else if (state is SearchUiState.Search) {
                 searchDebouncer.debounce(state.searchTerm)
