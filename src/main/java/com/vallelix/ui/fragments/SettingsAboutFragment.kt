@@ -32,6 +32,8 @@ import com.vallelix.util.plusAssign
 
 import dagger.android.support.AndroidSupportInjection
 
+import javax.inject.Inject
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -52,10 +54,14 @@ class SettingsAboutFragment : Fragment(), FragmentContainerActionListener {
 
     private val disposables = CompositeDisposable()
     private var listener: SettingsAboutListener? = null
+    @Inject
     lateinit var environment: Environment
+    @Inject
     lateinit var featureToggleRepository: FeatureToggleRepository
+    @Inject
     lateinit var localFeatureToggleRepository: LocalFeatureToggleRepository
 
+    @Inject
     lateinit var getNetworkRepository: NetworkRepositoryRx
 
     private var networkEid by argument<String>()
