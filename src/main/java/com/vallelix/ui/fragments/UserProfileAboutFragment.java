@@ -153,7 +153,13 @@ public class UserProfileAboutFragment extends Fragment {
             public void onClick(View v) {
                 if(userProfile != null) {
                     String title = String.format(getString(R.string.USER_PROFILE_THEIR_BIRTHDAY), userProfile.getFullName());
-                    LocalDate date = LocalDate.parse(userProfile.getBirthday());
+                    LocalDate date;
+                    try {
+                        date = LocalDate.parse(userProfile.getBirthday());
+                    } catch (DateTimeParseException e) {
+                        Log.e(TAG, "Could not parse birthday", e);
+                        return;
+                    }
                     NavigationUtils.launchExternalNewEvent(getActivity(), date, title, getString(R.string.PROFILE_EDIT_BIRTH_DATE));
                 }
             }
@@ -233,7 +239,7 @@ public class UserProfileAboutFragment extends Fragment {
 
         updateMultilineField(formatAddress(userProfile.getAddress(), false), addressText, addressIcon, addressContainer);
 
-        if(phoneText.getVisibility() != View.VISIBLE && emailText.getVisibility() != View.VISIBLE && addressContainer.getVisibility() != View.VISIBLE) {
+        if(phoneContainer.getVisibility() != View.VISIBLE && emailContainer.getVisibility() != View.VISIBLE && addressContainer.getVisibility() != View.VISIBLE) {
             contactInfoText.setVisibility(View.GONE);
             contactSectionSeparator.setVisibility(View.GONE);
         } else {
