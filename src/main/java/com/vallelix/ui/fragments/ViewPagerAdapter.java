@@ -68,6 +68,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public int getFragmentPosition(Fragment fragment) {
-        return fragmentList.indexOfValue(fragment);
+        int index = fragmentList.indexOfValue(fragment);
+        return index >= 0 ? fragmentList.keyAt(index) : index;
     }
 }
