@@ -139,7 +139,10 @@ class GroupNotificationSettingsFragment : Fragment() {
         if (uiState !is SearchUiState) return
         when (uiState) {
             is SearchUiState.Search -> searchDebouncer.debounce(uiState.searchTerm)
-            SearchUiState.ClearedSearch -> viewModel.loadGroups(networkEid, groupsType)
+            SearchUiState.ClearedSearch -> {
+                searchQuery = ""
+                viewModel.loadGroups(networkEid, groupsType)
+            }
         }
     }
 
