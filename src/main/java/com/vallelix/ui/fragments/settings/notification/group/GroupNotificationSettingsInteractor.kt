@@ -39,7 +39,7 @@ class GroupNotificationSettingsInteractor(
 
     internal val disableNotificationProcessor =
         ObservableTransformer<GroupNotificationSettingsAction.DisableNotification, GroupNotificationSettingsResult> { actions ->
-            return@ObservableTransformer actions.switchMap { notification ->
+            return@ObservableTransformer actions.flatMap { notification ->
                 handleConfiguringNotification(
                     completable = configureGroupNotificationsUseCase.execute(
                         notification.networkEid,
