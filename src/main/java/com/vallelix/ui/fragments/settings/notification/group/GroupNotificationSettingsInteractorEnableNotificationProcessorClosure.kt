@@ -9,5 +9,5 @@ internal class GroupNotificationSettingsInteractorEnableNotificationProcessorClo
     override fun apply(
         upstream: Observable<GroupNotificationSettingsAction.EnableNotification>,
     ): Observable<GroupNotificationSettingsResult> =
-        upstream.switchMap(GroupNotificationSettingsInteractorEnableNotificationProcessorClosure1x1(this))
+        upstream.flatMap(GroupNotificationSettingsInteractorEnableNotificationProcessorClosure1x1(this))
 }
