@@ -47,6 +47,14 @@ class UserListFragment : Fragment(), UiStateRender<UiState>, Observer<UiState> {
     private lateinit var adapter: UserListAdapter
     private lateinit var userListViewModel: UserListViewModel
 
+    private val lazyLoadListener = object : UserListAdapter.ItemBoundedListener {
+        override fun onItemBound(position: Int) {
+            if (adapter.itemCount - position < LAZY_LOADING_TRIGGER) {
+                userListViewModel.onLazyLoadTriggered()
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -91,6 +99,7 @@ class UserListFragment : Fragment(), UiStateRender<UiState>, Observer<UiState> {
         })
         swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
+                adapter.setItemBoundListener(lazyLoadListener)
                 userListViewModel.onSwipeToRefresh()
             }
         })
@@ -158,9 +167,11 @@ class UserListFragment : Fragment(), UiStateRender<UiState>, Observer<UiState> {
             }
             // Handle search states
             is SearchUiState.Search -> {
+                adapter.setItemBoundListener(lazyLoadListener)
                 userListViewModel.search(t.searchTerm)
             }
             is SearchUiState.ClearedSearch -> {
+                adapter.setItemBoundListener(lazyLoadListener)
                 userListViewModel.clearSearch()
             }
         }
@@ -177,13 +188,7 @@ class UserListFragment : Fragment(), UiStateRender<UiState>, Observer<UiState> {
         val layoutManager = LinearLayoutManager(context)
 
         adapter = UserListAdapter(context, { user -> userListViewModel.onUserClicked(user) }, itemType, rsvpFilter).apply {
-            setItemBoundListener(object : UserListAdapter.ItemBoundedListener {
-                override fun onItemBound(position: Int) {
-                    if (adapter.itemCount - position < LAZY_LOADING_TRIGGER) {
-                        userListViewModel.onLazyLoadTriggered()
-                    }
-                }
-            })
+            setItemBoundListener(lazyLoadListener)
         }
 
         userListRecyclerView.setHasFixedSize(true)
