@@ -130,6 +130,7 @@ class GlobalSearchActivity : AppCompatActivity(R.layout.activity_global_search),
             }
         })
 
+        handleIntent(intent)
         return true
     }
 
@@ -175,7 +176,7 @@ class GlobalSearchActivity : AppCompatActivity(R.layout.activity_global_search),
     }
 
     private fun handleIntent(intent: Intent) {
-        if (Intent.ACTION_SEARCH == intent.action) {
+        if (Intent.ACTION_SEARCH == intent.action && ::searchView.isInitialized) {
             val query = intent.getStringExtra(SearchManager.QUERY)
             searchView.setQuery(query, true)
             UiUtils.hideSoftKeyboard(this)
