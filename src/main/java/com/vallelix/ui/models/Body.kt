@@ -18,6 +18,6 @@ data class Body(
     val userMentions
         get() = mentions.filter {
             it.type == MentionModel.Type.USER &&
-                it.start + it.length < displayText.length
+                it.start + it.length <= displayText.length
         }
 }
