@@ -125,7 +125,7 @@ public class EmailInputView extends SettingsInputView<User.EmailAddress> impleme
     }
 
     private int getInputType(User.EmailAddress entry) {
-        return entry.isPrimary() ? InputType.TYPE_NULL : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+        return entry.isPrimary() ? InputType.TYPE_NULL : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
     }
 
     private int getEmailTextColor(User.EmailAddress entry) {
