@@ -76,7 +76,7 @@ class ExpandableFab : FloatingActionMenu {
     override fun open(animate: Boolean) {
         if (state is FabState.MULTIPLE) {
             super.open(animate)
-            showShadowLayoutAnimator.start()
+            if (::showShadowLayoutAnimator.isInitialized) showShadowLayoutAnimator.start()
 
             // Close the FAB when the background is clicked
             setOnClickListener {
@@ -90,7 +90,7 @@ class ExpandableFab : FloatingActionMenu {
             setOnClickListener(null)
             isClickable = false
             super.close(animate)
-            hideShadowLayoutAnimator.start()
+            if (::hideShadowLayoutAnimator.isInitialized) hideShadowLayoutAnimator.start()
         }
     }
 
