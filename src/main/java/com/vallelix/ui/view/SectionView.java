@@ -92,7 +92,7 @@ public class SectionView extends LinearLayout {
 
             float currentTopMargin = params.topMargin;
             if (currentTopMargin < headerBottomMargin + textBounds.height()) {
-                params.topMargin = (int) (headerBottomMargin + textBounds.height() - currentTopMargin);
+                params.topMargin = (int) Math.ceil(headerBottomMargin + textBounds.height());
                 child.setLayoutParams(params);
             }
         }
