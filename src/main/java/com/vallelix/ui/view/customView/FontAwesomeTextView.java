@@ -77,8 +77,12 @@ public class FontAwesomeTextView extends AppCompatTextView {
 
     public void setIcon(final String icon) {
         if (!this.icon.isEmpty()) {
+            int prefixLength = this.icon.length();
+            if (iconPadding > 0) {
+                prefixLength += Math.round(iconPadding / getPaint().measureText(" ", 0, 1));
+            }
             this.icon = icon;
-            setText(getText().subSequence(1, getText().length()));
+            setText(getText().subSequence(prefixLength, getText().length()));
         } else {
             this.icon = icon;
             setText(getText());
