@@ -37,7 +37,7 @@ import org.xml.sax.XMLReader;
  */
 class AttachmentsTagHandler implements Html.TagHandler {
 
-    private static final String FILE_TAG = "<a(?=[^>]*data-rel=\"attachment\").*</a>";
+    private static final String FILE_TAG = "<a(?=[^>]*data-rel=\"attachment\").*?</a>";
 
     // Custom tags the list tags are renamed to:
     // 'ul' -> 'ESCAPED_UL_TAG'
