@@ -47,6 +47,7 @@ class CancelEventUseCaseRx(
             val onError = object : MessageRepository.ErrorListener {
                 override fun onFailure(error: Throwable) {
                     updateMessagePermissions(event, isCancelled = false)
+                    dbHandler.addMessage(event)
                     emitter.tryOnError(error)
                 }
             }
