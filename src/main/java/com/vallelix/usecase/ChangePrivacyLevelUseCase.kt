@@ -13,17 +13,18 @@ class ChangePrivacyLevelUseCase(
 ) {
 
     fun execute(privacyLevel: Device.PrivacyLevel): Completable {
-        val deviceModel: DeviceModel = deviceRepositoryRx.observeDevice().blockingFirst()
-        val updateDeviceModel = deviceModel.copy(privacyLevel = privacyLevel)
-        val updatedDevice = Device(
-            updateDeviceModel.type,
-            updateDeviceModel.deviceId,
-            updateDeviceModel.notificationTypes,
-            updateDeviceModel.privacyLevel,
-            updateDeviceModel.whitelabelApp
-        )
-        return Completable.create { emitter ->
-            deviceRepository.updateDevice(updatedDevice, { emitter.tryOnComplete() }, { emitter.tryOnError(it) })
+        return deviceRepositoryRx.observeDevice().firstOrError().flatMapCompletable { deviceModel: DeviceModel ->
+            val updateDeviceModel = deviceModel.copy(privacyLevel = privacyLevel)
+            val updatedDevice = Device(
+                updateDeviceModel.type,
+                updateDeviceModel.deviceId,
+                updateDeviceModel.notificationTypes,
+                updateDeviceModel.privacyLevel,
+                updateDeviceModel.whitelabelApp
+            )
+            Completable.create { emitter ->
+                deviceRepository.updateDevice(updatedDevice, { emitter.tryOnComplete() }, { emitter.tryOnError(it) })
+            }
         }
     }
 }
