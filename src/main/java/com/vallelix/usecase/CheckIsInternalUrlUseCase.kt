@@ -19,7 +19,8 @@ class CheckIsInternalUrlUseCase(
             val networkDomain = removeWww(getHost(network.baseUrl))
             val apiDomain = removeWww(getHost(environment.apiBaseUrl))
             val urlDomain = removeWww(getHost(url))
-            networkSubdomainDomain == urlDomain || networkDomain == urlDomain || apiDomain == urlDomain
+            urlDomain.isNotEmpty() &&
+                (networkSubdomainDomain == urlDomain || networkDomain == urlDomain || apiDomain == urlDomain)
         }
     }
 
@@ -32,8 +33,12 @@ class CheckIsInternalUrlUseCase(
     }
 
     private fun getHost(uriString: String): String {
-        val uri = URI.create(uriString)
-        val host = uri.host
+        val uri = try {
+            URI.create(uriString)
+        } catch (e: IllegalArgumentException) {
+            return ""
+        }
+        val host = uri.host ?: ""
         return host
     }
 }
