@@ -13,7 +13,7 @@ class CheckUserConsentForTrackingUseCase(
 ) {
     fun execute(): Observable<FeatureToggle<ConsentPrompt>> {
         return featureToggleRepository.observeCombinedToggles()
-            .flatMap { featureToggles ->
+            .switchMap { featureToggles ->
                 userRepository.observeActiveUser().filterSome()
                     .map { activeUser ->
                         val consent = if (activeUser?.trackingConsent == UserModel.TrackingConsent.UNKNOWN) ConsentPrompt.ASK_CONSENT else ConsentPrompt.DONT_ASK_CONSENT
