@@ -46,6 +46,7 @@ class ReinstateEventUseCaseRx(
                 override fun onFailure(e: Throwable) {
                     // rollback stuff
                     updateMessagePermissions(event, false)
+                    dbHandler.addMessage(event)
 
                     emitter.tryOnError(e)
                 }
