@@ -71,33 +71,41 @@ class UploadRepository(
     }
 
     internal fun onFailed(id: Long) {
-        uploads.value!!.let {
-            val old = it[id] ?: return
-            it[id] = old.copy(state = UploadModel.State.Failed)
-            uploads.onNext(it)
+        uploadsLock.withLock {
+            uploads.value!!.let {
+                val old = it[id] ?: return
+                it[id] = old.copy(state = UploadModel.State.Failed)
+                uploads.onNext(it)
+            }
         }
     }
 
     internal fun onFinished(id: Long, uploadEid: String) {
-        uploads.value!!.let {
-            val old = it[id] ?: return
-            it[id] = old.copy(state = UploadModel.State.Finished(uploadEid))
-            uploads.onNext(it)
+        uploadsLock.withLock {
+            uploads.value!!.let {
+                val old = it[id] ?: return
+                it[id] = old.copy(state = UploadModel.State.Finished(uploadEid))
+                uploads.onNext(it)
+            }
         }
     }
 
     internal fun onStarted(id: Long) {
-        uploads.value!!.let {
-            val old = it[id] ?: return
-            it[id] = old.copy(state = UploadModel.State.InProgress(0))
-            uploads.onNext(it)
+        uploadsLock.withLock {
+            uploads.value!!.let {
+                val old = it[id] ?: return
+                it[id] = old.copy(state = UploadModel.State.InProgress(0))
+                uploads.onNext(it)
+            }
         }
     }
 
     internal fun deleteUpload(id: Long) {
-        uploads.value!!.let {
-            it.remove(id)
-            uploads.onNext(it)
+        uploadsLock.withLock {
+            uploads.value!!.let {
+                it.remove(id)
+                uploads.onNext(it)
+            }
         }
     }
 }
