@@ -31,9 +31,9 @@ fun <T> extraInternal(activity: Activity, key: String, type: Class<T>): T {
         type == CharSequence::class.java -> extras?.getCharSequence(key)
         type == Float::class.javaObjectType -> extras?.getFloat(key)
         type == Bundle::class.java -> extras?.getBundle(key)
-        type == Parcelable::class.java -> extras?.getParcelable(key)
-        type == Serializable::class.java -> extras?.getSerializable(key)
         type == Boolean::class.javaObjectType -> extras?.getBoolean(key)
+        Parcelable::class.java.isAssignableFrom(type) -> extras?.getParcelable(key)
+        Serializable::class.java.isAssignableFrom(type) -> extras?.getSerializable(key)
         type.superclass == Enum::class.java -> extras?.getSerializable(key)
         else -> error("Can not get extra of type `$type`, named $key")
     } as T
