@@ -42,6 +42,7 @@ public class DateUtil {
         final ZonedDateTime now = ZonedDateTime.now(systemClock);
 
         final long days = creationDate.until(now, ChronoUnit.DAYS);
+        final long calendarDays = ChronoUnit.DAYS.between(creationDate.toLocalDate(), now.withZoneSameInstant(creationDate.getZone()).toLocalDate());
         final long minutes = creationDate.until(now, ChronoUnit.MINUTES);
 
         // If post is created less than 1 minute ago show "just now".
@@ -53,7 +54,7 @@ public class DateUtil {
             return DateUtils.getRelativeTimeSpanString(milisSinceEpoch, now.toInstant().toEpochMilli(), DateUtils.SECOND_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE).toString();
         }
         // If post was created yesterday show "yesterday at ..." timestamp.
-        else if (days == 1) {
+        else if (calendarDays == 1) {
             return context.getString(R.string.TIME_SINCE_YESTERDAY_AT) + " " + DateUtils.formatDateTime(context, milisSinceEpoch, DateUtils.FORMAT_SHOW_TIME);
         }
         // If post was created more than 1 day ago date format is "12 november at ...".
