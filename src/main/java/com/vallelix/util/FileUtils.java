@@ -129,13 +129,13 @@ public class FileUtils {
 
         // Try to match on mime "main type"
         if (iconCode == null) {
-            if (bestMatchMime.substring(0, 6).equals("audio/")) {
+            if (bestMatchMime.startsWith("audio/")) {
                 iconCode = FileIcon.FILE_AUDIO;
-            } else if (bestMatchMime.substring(0, 6).equals("image/")) {
+            } else if (bestMatchMime.startsWith("image/")) {
                 iconCode = FileIcon.FILE_IMAGE;
-            } else if (bestMatchMime.substring(0, 5).equals("text/")) {
+            } else if (bestMatchMime.startsWith("text/")) {
                 iconCode = FileIcon.FILE_TEXT;
-            } else if (bestMatchMime.substring(0, 6).equals("video/")) {
+            } else if (bestMatchMime.startsWith("video/")) {
                 iconCode = FileIcon.FILE_VIDEO;
             } else {
                 iconCode = FileIcon.FILE_OTHER;
@@ -295,7 +295,7 @@ public class FileUtils {
                 }
             }
         } else if (uriStr.startsWith("file://")) {
-            File file = new File(uriStr);
+            File file = new File(uri.getPath());
             fileName = file.getName();
             fileSize = file.length();
         }
