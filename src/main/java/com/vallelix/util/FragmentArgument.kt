@@ -23,6 +23,7 @@ class FragmentArgument<T>(private val default: ((KProperty<*>) -> T)) {
     }
 
     operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any?) {
+        cachedValue = null
         if (thisRef.arguments == null)
             thisRef.arguments = Bundle()
 
