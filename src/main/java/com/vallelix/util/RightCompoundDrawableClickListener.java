@@ -25,7 +25,7 @@ public abstract class RightCompoundDrawableClickListener implements View.OnTouch
 
             if (event.getAction() == MotionEvent.ACTION_DOWN && drawableRight != null) {
                 Rect drawableBounds = drawableRight.getBounds();
-                RectF clickRect = new RectF(v.getWidth() - drawableBounds.width() , v.getPaddingTop(), v.getWidth() - v.getPaddingRight(), v.getHeight() - v.getPaddingBottom());
+                RectF clickRect = new RectF(v.getWidth() - v.getPaddingRight() - drawableBounds.width() , v.getPaddingTop(), v.getWidth() - v.getPaddingRight(), v.getHeight() - v.getPaddingBottom());
                 clickRect.inset(-clickPadding, -clickPadding);
 
                 if (clickRect.contains(event.getX(), event.getY())) {
