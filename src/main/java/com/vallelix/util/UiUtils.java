@@ -437,7 +437,7 @@ public class UiUtils {
         if (visibility == View.VISIBLE) {
             view.setVisibility(visibility);
         }
-        float elapsedDistance = view.getHeight() * (visibility == View.VISIBLE ? 1 : -1);
+        float elapsedDistance = visibility == View.VISIBLE ? 0 : -view.getHeight();
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "translationY", elapsedDistance);
         objectAnimator.removeAllListeners();
