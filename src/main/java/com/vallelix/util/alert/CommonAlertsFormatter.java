@@ -422,7 +422,7 @@ public class CommonAlertsFormatter {
                 String name_2 = orig.get(1).getFullName();
                 SpannableString span_2 = getBoldSpannable(name_2);
                 span = formatter.formatSpannableString("%1$s, %2$s %3$s %4$s",
-                        span_1, span_2, and, String.valueOf(originators - 2));
+                        span_1, span_2, and, String.valueOf(numOriginators - 2));
                 break;
             }
         }
