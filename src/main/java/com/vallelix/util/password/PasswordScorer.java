@@ -10,7 +10,7 @@ public class PasswordScorer {
     int score(String password) {
 
         int length = password.length();
-        String middleString = password.substring(1, password.length() - 2);
+        String middleString = length > 2 ? password.substring(1, length - 1) : "";
         int numberUpperCase = countInRange(password, 'A', 'Z');
         int numberLowerCase = countInRange(password, 'a', 'z');
         int numberOfChars = numberUpperCase + numberLowerCase;
