@@ -40,6 +40,7 @@ import com.vallelix.viewmodel.compose.ComposeAttachmentUiModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -102,6 +103,7 @@ class ComposeNewsViewModel(
     // region Uploads
     internal var uploads: List<UploadModel> = emptyList()
         private set
+    private val uploadsDisposables = CompositeDisposable()
     // endregion
 
     private var isSendingMessageEnabled: Boolean = false
@@ -109,6 +111,7 @@ class ComposeNewsViewModel(
 
     override fun onCleared() {
         featureToggleDisposable.dispose()
+        uploadsDisposables.dispose()
         super.onCleared()
         lastCapturedCoverImageEmptyFile?.deleteSafely()
         lastCapturedCoverImageFile?.deleteSafely()
@@ -144,7 +147,7 @@ class ComposeNewsViewModel(
             .share()
 
         // UI updates
-        sharedUploads
+        val uiDisposable = sharedUploads
             .subscribeOn(Schedulers.io())
             .doOnNext { uploads = it }
             .map { attachmentUiMappers.uploads(it) }
@@ -156,7 +159,7 @@ class ComposeNewsViewModel(
             }
 
         // Rollback: failed uploads should be removed
-        sharedUploads
+        val rollbackDisposable = sharedUploads
             .subscribeOn(Schedulers.io())
             .switchMap(ComposeNewsViewModelObserveUploadsClosure5)
             .filter(ComposeNewsViewModelObserveUploadsClosure6)
@@ -166,6 +169,7 @@ class ComposeNewsViewModel(
             .subscribe {
                 uiEventState.value = Event(ComposeNewsUiEvent.UploadError)
             }
+        uploadsDisposables.addAll(uiDisposable, rollbackDisposable)
     }
 
     fun onOptionsMenuCreated() {
