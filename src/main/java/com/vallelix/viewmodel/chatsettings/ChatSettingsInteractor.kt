@@ -55,9 +55,11 @@ class ChatSettingsInteractor(
         ObservableTransformer<ChatSettingsAction.LoadAllParticipantsEids, ChatSettingsResult> {
             it.throttleFirst(500, TimeUnit.MILLISECONDS, timerScheduler)
                 .observeOn(ioScheduler)
-                .flatMapSingle { load -> chatApi.getAllParticipantsEids(load.networkEid, load.chatEid) }
-                .map<ChatSettingsResult> { response -> ChatSettingsResult.ParticipantEidsLoaded(response.eids.map { it.eid }) }
-                .onErrorReturn { ChatSettingsResult.Error(it) }
+                .flatMapSingle { load ->
+                    chatApi.getAllParticipantsEids(load.networkEid, load.chatEid)
+                        .map<ChatSettingsResult> { response -> ChatSettingsResult.ParticipantEidsLoaded(response.eids.map { it.eid }) }
+                        .onErrorReturn { ChatSettingsResult.Error(it) }
+                }
         }
 
 
