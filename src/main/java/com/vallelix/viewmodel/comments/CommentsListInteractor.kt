@@ -72,7 +72,7 @@ class CommentsListInteractor(
         CommentsListInteractorLoadDataProcessorClosure(this)
 
     internal val likeProcessor = ObservableTransformer<CommentsListAction.ToggleLike, CommentsListResult> {
-        it.switchMap { action ->
+        it.flatMap { action ->
             asProcessor(
                 likeMessageUseCase.execute(action.networkEid, action.commentEid, action.isLike)
             )
@@ -80,7 +80,7 @@ class CommentsListInteractor(
     }
 
     internal val deleteMessageProcessor = ObservableTransformer<CommentsListAction.DeleteComment, CommentsListResult> {
-        it.switchMap { action ->
+        it.flatMap { action ->
             asProcessor(
                 deleteMessageUseCaseRx.execute(action.networkEid, action.commentEid, MessageModel.Type.COMMENT)
             )
