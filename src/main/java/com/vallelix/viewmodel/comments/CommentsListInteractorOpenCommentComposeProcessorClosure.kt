@@ -13,5 +13,6 @@ internal class CommentsListInteractorOpenCommentComposeProcessorClosure(
                 .map { composeCommentData ->
                     CommentsListResult.ComposeComment(composeCommentData.composeTitle, commentEid)
                 }
+                .onErrorComplete()
         }
 }
