@@ -8,7 +8,7 @@ internal class CommentsListInteractorTranslateMessageProcessorClosure(
 ) : ObservableTransformer<CommentsListAction.TranslateComment, CommentsListResult> {
 
     override fun apply(upstream: Observable<CommentsListAction.TranslateComment>): Observable<CommentsListResult> =
-        upstream.switchMap { action ->
+        upstream.flatMap { action ->
             val completable = interactor.translateMessageUseCase.execute(action.networkEid, action.commentEid, action.parentEid).ignoreElement()
             interactor.asProcessor(completable)
         }
