@@ -89,6 +89,7 @@ class GroupsListInteractor(
                 .doOnSubscribe { updateJoinRequestProgressStatus(groupEid, true) }
                 .doOnComplete { updateJoinRequestProgressStatus(groupEid, false) }
                 .doOnError { updateJoinRequestProgressStatus(groupEid, false) }
+                .doOnDispose { updateJoinRequestProgressStatus(groupEid, false) }
                 .toObservable<GroupsListResult>()
 
         return completableProcessor.concatWith(
