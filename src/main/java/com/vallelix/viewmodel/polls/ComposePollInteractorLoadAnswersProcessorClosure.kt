@@ -19,10 +19,12 @@ internal class ComposePollInteractorLoadAnswersProcessorClosure(
                                 interactor.pollAnswersRepository.save(action.pollEid, it.answers)
                                 Single.just(interactor.getAnswersWithLastEmptyLine(it.answers))
                             }.map { ComposeResult.LoadAnswersSucceed(it, it.size < 25) }
+                            .onErrorResumeNext { Observable.empty() }
                     } else {
                         Maybe.fromCallable { interactor.pollAnswersRepository.get(action.pollEid) }.toObservable()
                             .map { interactor.getAnswersWithLastEmptyLine(it) }
                             .map { ComposeResult.LoadAnswersSucceed(it, it.size < 25) }
+                            .onErrorResumeNext { Observable.empty() }
                     }
                 }
     }
