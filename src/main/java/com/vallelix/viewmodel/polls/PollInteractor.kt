@@ -29,7 +29,8 @@ class PollInteractor(
         it.distinctUntilChanged()
             .switchMap { action ->
                 pollRepository.observe(action.pollEid)
-                    .map { poll -> PollResult.LoadingSucceed(poll) }
+                    .map<PollResult> { poll -> PollResult.LoadingSucceed(poll) }
+                    .onErrorReturn { PollResult.LoadingFailed(it) }
             }
     }
 
