@@ -82,7 +82,7 @@ class SelectUsersInteractor(
 
     internal val loadNextPageProcessor =
             ObservableTransformer<SelectUsersAction.LoadNextPage, SelectUsersResult> { action ->
-                action.switchMap { page ->
+                action.flatMap { page ->
                     loadUsersUseCaseRx.execute(
                         Params.Network(
                             networkEid = page.networkEid,
