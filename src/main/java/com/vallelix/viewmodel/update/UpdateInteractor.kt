@@ -43,10 +43,12 @@ class UpdateInteractor(
                 when (it.withTranslation) {
                     true -> loadMessageTranslationUseCase.execute(eid = it.messageEid)
                         .map { (eidRole, translation) -> toResult(eidRole, translation.toNullable()) }
+                        .onErrorReturn { throwable -> UpdateResult.LoadingFailed(throwable) }
 
                     false -> messageRepository.observeByEid(eid = it.messageEid)
                         .filterSome()
                         .map { eidRole -> toResult(eidRole, null) }
+                        .onErrorReturn { throwable -> UpdateResult.LoadingFailed(throwable) }
                 }
             }
     }
