@@ -117,6 +117,7 @@ class ProfileSettingsViewModel(
                 },
                 object : UserRepository.ErrorListener {
                     override fun onFailure(e: Throwable) {
+                        uiState.setValue(ProfileSettingsUiState.Loading(false))
                         if (e is ApiError && e.code == ApiError.Code.NO_CONNECTION) {
                             eventsState.setValue(Event(ProfileEvent.NoConnectionMessage(true)))
                         } else {
