@@ -49,7 +49,7 @@ public class GetUserUseCase {
                 user -> {
                     userRepositoryRx.saveUser(ModelMappersKt.toModel(user));
                     User activeUser = userRepository.getCurrentUser();
-                    listener.onSuccess(user, user.getEid().equals(activeUser.getEid()));
+                    listener.onSuccess(user, activeUser != null && user.getEid().equals(activeUser.getEid()));
                 },
                 listener::onFailure
         );
