@@ -124,6 +124,8 @@ class SearchActivity : AppCompatActivity() {
                 return true
             }
         })
+
+        handleIntent(intent)
         return true
     }
 
@@ -147,7 +149,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun handleIntent(intent: Intent) {
-        if (Intent.ACTION_SEARCH == intent.action) {
+        if (Intent.ACTION_SEARCH == intent.action && ::searchView.isInitialized) {
             val query = intent.getStringExtra(SearchManager.QUERY)
             searchView.setQuery(query, false)
         }
