@@ -43,16 +43,18 @@ class NewsInteractor(
                 if (action.withTranslation) {
                     loadMessageTranslationUseCase.execute(action.messageEid)
                         .combineLatestWithPair(featureToggleRepository.observeCombinedToggles())
-                        .map { (model, toggles) ->
+                        .map<NewsItemResult> { (model, toggles) ->
                             NewsItemResult.LoadingSucceed(model.first as NewsModel, model.second.toNullable(), toggles)
                         }
+                        .onErrorReturn(NewsItemResult::LoadingFailed)
                 } else {
                     messageRepository.observeByEid(action.messageEid)
                         .filterSome()
                         .combineLatestWithPair(featureToggleRepository.observeCombinedToggles())
-                        .map { (model, toggles) ->
+                        .map<NewsItemResult> { (model, toggles) ->
                             NewsItemResult.LoadingSucceed(model as NewsModel, null, toggles)
                         }
+                        .onErrorReturn(NewsItemResult::LoadingFailed)
                 }
             }
     }
