@@ -60,9 +60,10 @@ class EventInteractor(
                             .filterSome(),
                         featureToggleRepository
                             .observeCombinedToggles()
-                    ).map { (message, toggleModel) ->
+                    ).map<EventItemResult> { (message, toggleModel) ->
                         EventItemResult.LoadingSucceed(message as EventModel, toggleModel)
                     }
+                    .onErrorReturn { EventItemResult.LoadingFailed(it) }
                 }
         }
 
