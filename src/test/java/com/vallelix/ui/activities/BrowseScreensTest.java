@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.SearchManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -88,6 +89,16 @@ public class BrowseScreensTest extends TestServer {
         enterNetwork("anna@acme.test", "anna-secret");
         GlobalSearchActivity searchScreen = open(GlobalSearchActivity.class, GlobalSearchActivity.getIntent(app), "");
         search(searchScreen, "zebra");
+        View empty = searchScreen.findViewById(R.id.searchResultsEmptyLayout);
+        TestNetwork.idleUntil(empty::isShown);
+        assertTrue(empty.isShown());
+    }
+
+    @Test
+    public void globalSearchStartedWithASearchIntentSearchesItsQuery() throws Exception {
+        enterNetwork("anna@acme.test", "anna-secret");
+        Intent intent = GlobalSearchActivity.getIntent(app).setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "zebra");
+        GlobalSearchActivity searchScreen = open(GlobalSearchActivity.class, intent, "");
         View empty = searchScreen.findViewById(R.id.searchResultsEmptyLayout);
         TestNetwork.idleUntil(empty::isShown);
         assertTrue(empty.isShown());

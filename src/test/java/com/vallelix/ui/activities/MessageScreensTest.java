@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,12 +62,26 @@ public class MessageScreensTest extends TestServer {
         UpdateDetailActivity detail = openUpdate("msg-run", "Who joins the 10k run on Friday?");
         assertEquals("Update", detail.getSupportActionBar().getTitle());
         assertTrue(shows(detail, "Chris Bakker"));
+        // the mention that ends the text is a link
+        Spanned body = (Spanned) ((TextView) detail.findViewById(R.id.message_body_text)).getText();
+        ClickableSpan[] links = body.getSpans(0, body.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("@Anna de Vries", body.subSequence(body.getSpanStart(links[0]), body.getSpanEnd(links[0])).toString());
         TestNetwork.idleUntil(() -> fromServer("msg-run").getEndUserMetadata().isRead());
         assertTrue(fromServer("msg-run").getEndUserMetadata().isRead());
 
         detail.findViewById(R.id.likeImageButton).performClick();
         TestNetwork.idleUntil(() -> fromServer("msg-run").getNumLikes() == 1);
         assertTrue(fromServer("msg-run").getEndUserMetadata().hasLiked());
+    }
+
+    @Test
+    public void upLeavesAnUpdateThatHasNotLoaded() throws Exception {
+        enterNetwork("anna@acme.test", "anna-secret");
+        UpdateDetailActivity detail = Robolectric.buildActivity(UpdateDetailActivity.class,
+                UpdateDetailActivity.getIntent(RuntimeEnvironment.getApplication(), NETWORK, "msg-missing", false)).setup().get();
+        Shadows.shadowOf(detail).clickMenuItem(android.R.id.home);
+        assertTrue(detail.isFinishing());
     }
 
     // job 12
