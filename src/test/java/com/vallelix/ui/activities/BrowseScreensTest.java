@@ -68,7 +68,6 @@ public class BrowseScreensTest extends TestServer {
         ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery(query, true);
     }
 
-    // job 22
     @Test
     public void globalSearchShowsTheServersResultsAndOpensOne() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -104,7 +103,6 @@ public class BrowseScreensTest extends TestServer {
         assertTrue(empty.isShown());
     }
 
-    // job 23
     @Test
     public void peopleListsTheNetworksUsersAndSearchFindsOne() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -144,7 +142,6 @@ public class BrowseScreensTest extends TestServer {
         assertFalse(shows(searchScreen, "Bram Jansen"));
     }
 
-    // job 26
     @Test
     public void groupsListJoinsAGroupOnTheServer() throws Exception {
         MainActivity main = enterNetwork("bram@acme.test", "bram-secret");
@@ -187,7 +184,6 @@ public class BrowseScreensTest extends TestServer {
         assertEquals("Sales", title(unit));
     }
 
-    // job 27
     @Test
     public void filesShowTheNetworksFoldersAndOpenOne() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -244,7 +240,6 @@ public class BrowseScreensTest extends TestServer {
         assertEquals(0, Shadows.shadowOf(app.getSystemService(DownloadManager.class)).getRequestCount());
     }
 
-    // job 28
     @Test
     public void featuredShowsTheNetworksSpotlightAndOpensALink() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -259,7 +254,6 @@ public class BrowseScreensTest extends TestServer {
         assertTrue(view.getDataString().endsWith("files/fil-handbook/handbook.txt"));
     }
 
-    // job 6
     @Test
     public void choosingAnotherNetworkOpensItsTimeline() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -272,7 +266,6 @@ public class BrowseScreensTest extends TestServer {
         assertTrue(shows(beta, "De nieuwe printer staat in het lab."));
     }
 
-    // job 40
     @Test
     public void logOutClearsTheTokensAndTheServerRefusesThem() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");

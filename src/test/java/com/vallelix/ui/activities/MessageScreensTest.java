@@ -55,7 +55,6 @@ public class MessageScreensTest extends TestServer {
         return detail;
     }
 
-    // job 11
     @Test
     public void updateDetailShowsTheUpdateMarksItReadAndLikesIt() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -84,7 +83,6 @@ public class MessageScreensTest extends TestServer {
         assertTrue(detail.isFinishing());
     }
 
-    // job 12
     @Test
     public void commentIsPostedListedAndStoredOnTheServer() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -103,7 +101,6 @@ public class MessageScreensTest extends TestServer {
         assertEquals("msg-welcome", comment.getParentEid());
     }
 
-    // job 13
     @Test
     public void updateComposedFromTheTimelineIsPostedToTheChosenGroup() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -130,7 +127,7 @@ public class MessageScreensTest extends TestServer {
         assertTrue(shows(main, "Training starts at six tonight"));
     }
 
-    // job 13, refused input
+    // refused input
     @Test
     public void anEmptyUpdateCannotBeSent() throws Exception {
         ComposeMessageActivity compose = openComposeUpdate(enterNetwork("anna@acme.test", "anna-secret"));
@@ -143,7 +140,6 @@ public class MessageScreensTest extends TestServer {
         assertFalse(compose.isFinishing());
     }
 
-    // job 36
     @Test
     public void editedUpdateShowsItsEditHistory() throws Exception {
         enterNetwork("bram@acme.test", "bram-secret");
@@ -169,7 +165,7 @@ public class MessageScreensTest extends TestServer {
         assertTrue(shows(screen, "Welcome to the new intranet! Tell us what you think."));
     }
 
-    // job 9: subscribe and lock comments
+    // subscribe and lock comments
     @Test
     public void optionsSubscribeAndLockCommentsOnTheServer() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -188,7 +184,7 @@ public class MessageScreensTest extends TestServer {
         assertTrue(detail.findViewById(R.id.message_footer_locked_layout).isShown());
     }
 
-    // job 9: allow comments (a news option)
+    // allow comments (a news option)
     @Test
     public void optionsTurnCommentsOffOnANewsItem() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -203,7 +199,7 @@ public class MessageScreensTest extends TestServer {
         assertFalse(news.findViewById(R.id.composeCommentRotView).isShown());
     }
 
-    // job 9: pin, unpin
+    // pin, unpin
     @Test
     public void optionsPinAndUnpinAfterConfirmation() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -219,7 +215,7 @@ public class MessageScreensTest extends TestServer {
         assertNull(fromServer("msg-welcome").getPinned());
     }
 
-    // job 9: delete
+    // delete
     @Test
     public void optionsDeleteTheUpdateAfterConfirmationAndCloseTheScreen() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");

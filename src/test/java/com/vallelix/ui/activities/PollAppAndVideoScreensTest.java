@@ -63,7 +63,6 @@ import nl.vallelix.ryanco.R;
 public class PollAppAndVideoScreensTest extends TestServer {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // job 16
     @Test
     public void pollDetailVotesRetractsTheVoteAndEndsThePoll() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -94,7 +93,7 @@ public class PollAppAndVideoScreensTest extends TestServer {
         assertTrue(shows(detail, "The poll has ended"));
     }
 
-    // job 16: only the author or an admin may end a poll
+    // only the author or an admin may end a poll
     @Test
     public void aVoterWhoIsNotTheAuthorIsNotOfferedToEndThePoll() throws Exception {
         TestServer.logIn("anna@acme.test", "anna-secret", NETWORK);
@@ -111,7 +110,6 @@ public class PollAppAndVideoScreensTest extends TestServer {
         assertNull(find(options.getView(), "End poll"));
     }
 
-    // job 34
     @Test
     public void theCanteenAppFromTheMoreMenuLoadsItsSignedUrl() throws Exception {
         MainActivity main = enterNetwork("anna@acme.test", "anna-secret");
@@ -133,7 +131,7 @@ public class PollAppAndVideoScreensTest extends TestServer {
         assertEquals("android", payload.get("device").getAsString());
     }
 
-    // job 34: the server refuses to sign for an app that the network does not have
+    // the server refuses to sign for an app that the network does not have
     @Test
     public void anAppTheServerDoesNotSignShowsTheErrorWithRetry() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -143,7 +141,6 @@ public class PollAppAndVideoScreensTest extends TestServer {
         assertNull(Shadows.shadowOf((WebView) web.findViewById(R.id.app_webview)).getLastLoadData());
     }
 
-    // job 35
     @Test
     public void videoPlaysTheServersStreamAndItsMenuDownloadsTheFile() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -170,7 +167,7 @@ public class PollAppAndVideoScreensTest extends TestServer {
         assertEquals("clip.mp4", request.getTitle());
     }
 
-    // job 35: a video that is gone
+    // a video that is gone
     @Test
     public void aVideoTheServerDoesNotHaveShowsTheRetryButton() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");

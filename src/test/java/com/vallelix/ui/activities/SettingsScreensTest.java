@@ -85,7 +85,7 @@ public class SettingsScreensTest extends TestServer {
         return null;
     }
 
-    // job 21: rename a chat
+    // rename a chat
 
     /** The conversation's settings, as ConversationActivity opens them from the conversation options, once they show its title. */
     private Activity chatSettings() throws InterruptedException {
@@ -133,7 +133,7 @@ public class SettingsScreensTest extends TestServer {
         assertEquals(title, chatTitle(chatSettings()));
     }
 
-    // job 29 and 30: notification settings and do-not-disturb
+    // notification settings and do-not-disturb
 
     private Activity notificationSettings() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
@@ -212,7 +212,7 @@ public class SettingsScreensTest extends TestServer {
         }
     }
 
-    // job 31: privacy and tracking
+    // privacy and tracking
 
     @Test
     public void privacySettingsDeclineTracking() throws Exception {
@@ -239,7 +239,7 @@ public class SettingsScreensTest extends TestServer {
         }
     }
 
-    // job 32: legal documents
+    // legal documents
 
     @Test
     public void legalNoticeShowsTheServersDocument() throws Exception {
@@ -288,7 +288,7 @@ public class SettingsScreensTest extends TestServer {
         assertEquals("Privacy statement", statement.getSupportActionBar().getTitle());
     }
 
-    // job 33: new features
+    // new features
 
     @Test
     public void newFeaturesOpenTheAnnouncement() throws Exception {
@@ -352,7 +352,7 @@ public class SettingsScreensTest extends TestServer {
         }
     }
 
-    // job 38: activity-control lockout
+    // activity-control lockout
 
     @Test
     public void lockoutEndsWhenTheStatementIsAccepted() throws Exception {
@@ -393,7 +393,7 @@ public class SettingsScreensTest extends TestServer {
         return api().getNetworkAggregate(NETWORK, TIMEZONE).execute().body().getNetworkProfile().getActivityControl().getExempt();
     }
 
-    // job 42: the platform announcement banner on the timeline
+    // the platform announcement banner on the timeline
 
     @Test
     public void aMaintenanceBannerOnTheTimelineIsDismissed() throws Exception {
