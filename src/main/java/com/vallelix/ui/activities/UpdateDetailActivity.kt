@@ -262,8 +262,8 @@ class UpdateDetailActivity : AppCompatActivity(), MessageOptionsFragment.Actions
             }
             item.itemId == R.id.action_options -> {
                 if (messageType == null) return false
-                val optionTypes_ = if(!isTranslatingMessage) listOf(OptionType.REMOVE_TRANSLATION) else emptyList()
-                val optionsFragment = MessageOptionsFragment.newInstance(updateEid, messageType, networkEid, optionTypes_)
+                val optionTypes = if(!isTranslatingMessage) listOf(OptionType.REMOVE_TRANSLATION) else emptyList()
+                val optionsFragment = MessageOptionsFragment.newInstance(updateEid, messageType, networkEid, optionTypes)
                 optionsFragment.listener = this
                 optionsFragment.show(supportFragmentManager, MessageOptionsFragment.TAG)
                 true
