@@ -90,6 +90,7 @@ public class VallelixAppApiBridge {
     private String appId;
     private String signedRequest;
     private String token;
+    private final String frameKey = generateToken();
 
     private ReplyHandler replyHandler;
     private Logger log;
@@ -480,8 +481,17 @@ public class VallelixAppApiBridge {
         }
     }
 
+    /** The key that the parent frame passes with each call; the app's frames, which see the bridge too, don't know it. */
+    public String getFrameKey() {
+        return frameKey;
+    }
+
     @JavascriptInterface
-    public void postMessage(final String message) {
+    public void postMessage(final String message, final String key) {
+        if (!frameKey.equals(key)) {
+            log.report("Call that does not come from the parent frame");
+            return;
+        }
         replyHandler.runOnUiThread(new Runnable() {
             @Override
             public void run() {

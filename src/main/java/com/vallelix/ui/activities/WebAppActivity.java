@@ -71,6 +71,7 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
     private String appId;
     private DownloadManager.Request request;
     private String appHost;
+    private String bridgeKey;
 
     private VallelixAppApiBridge.ActivityResultCallback callback;
 
@@ -252,7 +253,8 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
     /**
      * The parent frame which wraps the iframe in which the app content is loaded.
      *
-     * Messages posted from the iframe are passed on to the bridge only when they come from the app's host.
+     * Messages posted from the iframe are passed on to the bridge only when they come from the app's host;
+     * the bridge, which every frame sees, takes only the calls that carry this page's key.
      */
     private String getParentFrameHtml(final String url, final String data) {
         final Map<String, String> formData = UrlUtils.deparam(data);
@@ -280,7 +282,7 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
                 + "        console.log('Received message from unrecognized origin: ' + event.origin +                     ' (expected: ' + " + JSONObject.quote(appHost) + " + ')');"
                 + "        return;"
                 + "      }"
-                + "      VallelixAppApiBridge.postMessage(JSON.stringify(event.data));"
+                + "      VallelixAppApiBridge.postMessage(JSON.stringify(event.data), " + JSONObject.quote(bridgeKey) + ");"
                 + "    });"
                 + "    function postMessageToFrame(message) {"
                 + "      document.getElementById('iframe').contentWindow.postMessage(message, '*');"
@@ -412,6 +414,7 @@ public class WebAppActivity extends AppCompatActivity implements AppRepository.S
             appHost = new URL(url).getHost();
             final String appId = getIntent().getStringExtra("APP_ID");
             final VallelixAppApiBridge bridge = new VallelixAppApiBridge(this, appId, data);
+            bridgeKey = bridge.getFrameKey();
             VallelixApplication.getAppComponent().inject(bridge);
             webView.addJavascriptInterface(bridge, "VallelixAppApiBridge");
             loadApp(url, data);

@@ -30,6 +30,7 @@ import com.vallelix.api.FileService;
 import com.vallelix.api.PollAnswerRequest;
 import com.vallelix.api.PollRecipientRequest;
 import com.vallelix.api.PollRequest;
+import com.vallelix.controller.web_app.VallelixAppApiBridge;
 import com.vallelix.dagger.components.AppComponent;
 import com.vallelix.dagger.modules.NetworkModule;
 import com.vallelix.model.Message;
@@ -129,6 +130,17 @@ public class PollAppAndVideoScreensTest extends TestServer {
         assertEquals(NETWORK, payload.get("networkEID").getAsString());
         assertEquals("usr-anna", payload.get("userEID").getAsString());
         assertEquals("android", payload.get("device").getAsString());
+
+        // the bridge, which the app's frames see too, answers only the calls that carry the page's key
+        String key = page.replaceAll("(?s).*VallelixAppApiBridge.postMessage\\(JSON.stringify\\(event.data\\), \"(\\w+)\"\\).*", "$1");
+        VallelixAppApiBridge bridge = (VallelixAppApiBridge) webView.getJavascriptInterface("VallelixAppApiBridge");
+        String handshake = "{\"appId\":\"app-canteen\",\"callId\":\"c1\",\"method\":\"handshake\",\"settings\":{\"signedRequest\":\"signed_request=" + signed + "\"}}";
+        bridge.postMessage(handshake, "another-key");
+        ShadowLooper.idleMainLooper();
+        assertFalse(String.valueOf(webView.getLastLoadedUrl()).contains("c1"));
+        bridge.postMessage(handshake, key);
+        ShadowLooper.idleMainLooper();
+        assertTrue(webView.getLastLoadedUrl(), webView.getLastLoadedUrl().matches("javascript:window.postMessageToFrame\\(.*\"callId\":\"c1\".*\"token\":\"\\w+\".*"));
     }
 
     // the server refuses to sign for an app that the network does not have
