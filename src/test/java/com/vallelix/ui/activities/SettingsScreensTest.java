@@ -31,6 +31,7 @@ import com.vallelix.model.UserSettings;
 import com.vallelix.ui.activities.activitycontrol.LockoutActivity;
 import com.vallelix.ui.activities.featureannouncements.FeatureAnnouncementsActivity;
 import com.vallelix.ui.activities.featureannouncements.newfeatures.NewFeaturesActivity;
+import com.vallelix.ui.activities.featureannouncements.newfeatures.NewFeaturesFragment;
 import com.vallelix.ui.activities.legaldocuments.LegalNoticeActivity;
 import com.vallelix.ui.activities.legaldocuments.PrivacyStatementActivity;
 import com.vallelix.ui.activities.more.navigation.MoreMenuNavigationActivity;
@@ -295,6 +296,10 @@ public class SettingsScreensTest extends TestServer {
         enterNetwork("anna@acme.test", "anna-secret");
         // as SettingsAboutFragment's listener (MoreMenuNavigationActivity) opens it
         Activity list = open(NewFeaturesActivity.class, NewFeaturesActivity.newIntent(context, NETWORK), "Polls");
+        // a page shorter than a full one is the last: no more pages are asked for
+        NewFeaturesFragment fragment = (NewFeaturesFragment) ((AppCompatActivity) list).getSupportFragmentManager().getFragments().get(0);
+        TestNetwork.idleUntil(() -> !fragment.getViewModel().getUiState().getValue().isLoading());
+        assertTrue(fragment.getViewModel().getUiState().getValue().isLastPage());
         clickRow(list, "Polls");
 
         Intent next = Shadows.shadowOf(list).getNextStartedActivity();

@@ -22,7 +22,7 @@ class NewFeaturesInteractor(
     private val loadDataProcessor = ObservableTransformer<LoadData, NewFeaturesResult> { actions ->
         actions.flatMap { action ->
             getFeatureAnnouncementsUseCase.execute(action.networkEid, action.offset)
-                .map<NewFeaturesResult> { NewFeaturesResult.HasMoreChanged(true) }
+                .map<NewFeaturesResult> { NewFeaturesResult.HasMoreChanged(it) }
                 .toObservable()
                 .startWithItem(NewFeaturesResult.LoadingStarted)
                 // Loading end is reported with a short delay after the load completes
