@@ -84,6 +84,19 @@ public class BrowseScreensTest extends TestServer {
     }
 
     @Test
+    public void showAllOfASearchSectionNamesItsOwnCategory() throws Exception {
+        enterNetwork("anna@acme.test", "anna-secret");
+        GlobalSearchActivity searchScreen = open(GlobalSearchActivity.class, GlobalSearchActivity.getIntent(app), "");
+        search(searchScreen, "chris");
+        View decor = searchScreen.getWindow().getDecorView();
+        TestNetwork.idleUntil(() -> find(decor, "Show all 1 people") != null);
+
+        click(find(decor, "Show all 1 people"));
+        TestNetwork.idleUntil(() -> find(decor, "Show all 1 people") == null && find(decor, "Chris Bakker") != null);
+        assertTrue(shows(decor, "People (1)"));
+    }
+
+    @Test
     public void globalSearchWithoutHitsShowsTheEmptyState() throws Exception {
         enterNetwork("anna@acme.test", "anna-secret");
         GlobalSearchActivity searchScreen = open(GlobalSearchActivity.class, GlobalSearchActivity.getIntent(app), "");

@@ -40,7 +40,8 @@ class GlobalSearchDrilldownInteractor(
             GlobalSearchDrilldownResult.Loaded(
                 results = it.results,
                 isFeedbackActive = true,
-                numberOfHits = it.numberOfHits
+                numberOfHits = it.numberOfHits,
+                searchItemType = it.searchItemType
             )
         }
     }

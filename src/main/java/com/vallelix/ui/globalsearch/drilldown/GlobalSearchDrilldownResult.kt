@@ -1,10 +1,11 @@
 package com.vallelix.ui.globalsearch.drilldown
 
 import com.vallelix.ui.globalsearch.SearchNavigation
+import com.vallelix.usecase.model.SearchItemType
 import com.vallelix.usecase.model.SearchModelData
 
 sealed class GlobalSearchDrilldownResult {
-    data class Loaded(val results: List<SearchModelData>, val isFeedbackActive: Boolean, val numberOfHits: Int) :
+    data class Loaded(val results: List<SearchModelData>, val isFeedbackActive: Boolean, val numberOfHits: Int, val searchItemType: SearchItemType) :
         GlobalSearchDrilldownResult()
 
     object LoadingStarted : GlobalSearchDrilldownResult()

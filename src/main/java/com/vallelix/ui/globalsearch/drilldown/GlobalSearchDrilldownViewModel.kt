@@ -35,7 +35,7 @@ class GlobalSearchDrilldownViewModel(
     private fun reduceState(previousState: GlobalSearchDrilldownState, result: GlobalSearchDrilldownResult) =
         when (result) {
             is GlobalSearchDrilldownResult.Loaded -> previousState.copy(
-                results = combineResults(result.isFeedbackActive, result.results, result.numberOfHits)
+                results = combineResults(result.isFeedbackActive, result.results, result.numberOfHits, result.searchItemType)
             )
             is GlobalSearchDrilldownResult.Navigate -> previousState.copy(navigateTo = OneShot(result.navigation))
             is GlobalSearchDrilldownResult.Error -> previousState.copy(isLoading = false, error = OneShot(result.error))
@@ -45,9 +45,9 @@ class GlobalSearchDrilldownViewModel(
         }
 
     // Optional feedback entry, then the section title, then the mapped hits
-    private fun combineResults(isFeedbackActive: Boolean, list: List<SearchModelData>, numberOfHits: Int): List<SearchUiModel> = listOfNotNull(
+    private fun combineResults(isFeedbackActive: Boolean, list: List<SearchModelData>, numberOfHits: Int, searchItemType: SearchItemType): List<SearchUiModel> = listOfNotNull(
         SearchFeedbackUiModel.takeIf { isFeedbackActive },
-        globalSearchUiMapper.mapToTitleSectionUiModel(SearchItemType.UPDATE, numberOfHits)
+        globalSearchUiMapper.mapToTitleSectionUiModel(searchItemType, numberOfHits)
     ) + list.map { globalSearchUiMapper.mapToSearchItemUiModel(it) }
 
     fun subscribe(type: SearchItemUiModel.SearchItemType) =
