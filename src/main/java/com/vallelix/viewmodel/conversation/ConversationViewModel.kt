@@ -111,6 +111,7 @@ class ConversationViewModel(
         compositeDisposable.clear()
         presenceService.removeListener(this)
         dndService.removeListener(this)
+        EmitterSocket.Status.values().forEach { emitterSocket.removeStatusListener(it, this) }
     }
 
     override fun onDndChange(userEid: String, dndEnabled: Boolean) {
