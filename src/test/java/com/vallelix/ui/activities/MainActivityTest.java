@@ -2,6 +2,7 @@ package com.vallelix.ui.activities;
 
 import static com.vallelix.TestScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.urbanairship.push.PushMessage;
 import com.vallelix.TestNetwork;
 import com.vallelix.TestServer;
+import com.vallelix.VallelixApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.OkHttpClient;
 
 import nl.vallelix.ryanco.R;
 
@@ -114,6 +120,35 @@ public class MainActivityTest extends TestServer {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("cnv-team", next.getStringExtra("CONVERSATION_EID"));
+    }
+
+    @Test
+    public void newsThatLoadsWhileTheHomeScreenIsStoppedShowsWhenItComesBack() throws Exception {
+        TestServer.logIn("anna@acme.test", "anna-secret", "net-acme");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup();
+        MainActivity main = controller.get();
+        TestNetwork.idleUntil(() -> shows(main, "Where should we go for lunch?"));
+        main.findViewById(R.id.newsScreen).performClick();
+        main.getSupportFragmentManager().executePendingTransactions(); // the news tab starts and asks for the news
+        controller.pause().stop();
+        OkHttpClient http = VallelixApplication.getAppComponent().getOkHttpClient();
+        TestNetwork.idleUntil(() -> http.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+
+        controller.start().resume();
+        TestNetwork.idleUntil(() -> shows(main, "Summer party"));
+        assertTrue(shows(main, "Summer party"));
+    }
+
+    @Test
+    public void aHomeScreenRestoredInANewProcessStartsItsServices() throws Exception {
+        TestServer.logIn("anna@acme.test", "anna-secret", "net-acme");
+        // this test's application is the new process; the bundle stands for the state saved before the old one ended
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup(new Bundle()).get();
+        TestNetwork.idleUntil(() -> !main.getMembershipsService().getGroups().isEmpty());
+        assertFalse(main.getMembershipsService().getGroups().isEmpty());
     }
 
     @Test

@@ -147,18 +147,18 @@ class NewsListPresenter(
         if (!isFromCache) {
             isLoading = false
             isNewsListLoaded = true
+            isComplete = items.size < LOADING_COUNT
+        }
+
+        if (refreshState) {
+            this@NewsListPresenter.items = items
+        } else {
+            this@NewsListPresenter.items.addAll(items)
         }
 
         view?.let {
             if (!isFromCache) {
                 it.hideLoading()
-                isComplete = items.size < LOADING_COUNT
-            }
-
-            if (refreshState) {
-                this@NewsListPresenter.items = items
-            } else {
-                this@NewsListPresenter.items.addAll(items)
             }
 
             updateNewsListView()
